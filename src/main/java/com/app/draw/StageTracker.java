@@ -1,0 +1,70 @@
+package com.app.draw;
+
+import com.app.game.event.StepEvent;
+import com.app.game.event.StepListener;
+import com.badlogic.gdx.utils.i;
+
+public final class StageTracker {
+	private static com.badlogic.gdx.utils.a stages = new com.badlogic.gdx.utils.a((byte) 0);
+	private static Integer currentStage = null;
+	private static Integer currentStep = null;
+
+	public static Integer getStage() {
+		return currentStage;
+	}
+	public static void addStage(int i) {
+		// The step list starts null and is created by the first addStep for the stage.
+		if (!stages.c(i)) stages.a(i, null);
+	}
+	public static void addStep(int stage, int step) {
+		// Steps can only be added to a stage registered by addStage.
+		if (!stages.c(stage)) throw new IndexOutOfBoundsException();
+		i steps = (i) stages.a(stage);
+		if (steps == null) {
+			steps = new i();
+			stages.a(stage, steps);
+		} else {
+			// Adding a step that is already present is ignored.
+			if (steps.a(Integer.valueOf(step), true)) return;
+		}
+		steps.a(Integer.valueOf(step));
+	}
+	public static Integer getStep() {
+		return currentStep;
+	}
+	private static StepListener listener = null;
+	private static void fireChange(Integer oldStage, Integer oldStep, Integer newStage, Integer newStep) {
+		if (listener == null) return;
+		StepEvent e = new StepEvent(listener, oldStage, oldStep, newStage, newStep);
+		listener.onStepChanged(e);
+	}
+	public static void setStep(int i) {
+		if (currentStage == null) throw new IndexOutOfBoundsException("阶段不存在");
+		i steps = (i) stages.a(currentStage);
+		// setStep only moves within the current stage, so listeners get the same stage as old and
+		// new.
+		if (steps == null || !steps.a(Integer.valueOf(i), false)) throw new IndexOutOfBoundsException("步骤不存在");
+		Integer old = currentStep;
+		currentStep = i;
+		fireChange(currentStage, old, currentStage, currentStep);
+	}
+	public static void setStage(int i, int step) {
+		if (!stages.c(i)) throw new IndexOutOfBoundsException("阶段不存在");
+		i steps = (i) stages.a(i);
+		if (steps == null || !steps.a(Integer.valueOf(step), true)) throw new IndexOutOfBoundsException("步骤不存在");
+		Integer oldStage = currentStage;
+		Integer oldStep = currentStep;
+		currentStage = i;
+		currentStep = step;
+		fireChange(oldStage, oldStep, currentStage, currentStep);
+	}
+	public static void reset() {
+		// Stage 1 must be registered. reset leaves no current step.
+		if (!stages.c(1)) throw new IndexOutOfBoundsException("阶段不存在");
+		Integer oldStage = currentStage;
+		Integer oldStep = currentStep;
+		currentStage = 1;
+		currentStep = null;
+		fireChange(oldStage, oldStep, currentStage, currentStep);
+	}
+}

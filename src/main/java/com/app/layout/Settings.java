@@ -1,0 +1,9 @@
+package com.app.layout;
+
+/**
+ * Global mutable values; any code can reassign them, with no synchronization.
+ */
+public final class Settings {
+    public static int maxEnemies = 1000;
+    public static float scrollSpeed = 0.0f;
+}

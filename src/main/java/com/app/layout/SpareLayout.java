@@ -1,0 +1,7 @@
+package com.app.layout;
+
+/**
+ * Has no members; only the implicit constructor exists.
+ */
+public final class SpareLayout {
+}

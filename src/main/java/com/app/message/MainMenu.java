@@ -1,0 +1,334 @@
+package com.app.message;
+
+import com.game.core.AssetPreloader;
+import com.game.core.MusicManager;
+import com.game.core.NumberRenderer;
+import com.game.core.SaveManager;
+import com.game.core.UiLayout;
+import com.app.layout.GameFlags;
+import com.app.layout.LevelFlags;
+import com.app.layout.SelectLayout;
+import com.engine.ui.asset.AssetLoader;
+import com.engine.ui.asset.AudioPlayer;
+import com.app.draw.ShakeDrawer;
+import com.app.draw.StageTracker;
+import com.app.draw.Stopwatch;
+import com.app.draw.TextLayout;
+import com.app.draw.Viewport;
+import com.engine.ui.event.WidgetEvent;
+import com.badlogic.gdx.graphics.n;
+
+/**
+ * Static handlers for the main menu steps. Every handler reacts only to events of type 100 and
+ * ignores all other types.
+ */
+public final class MainMenu {
+	/**
+	 * Set to false whenever a shop notice is opened, and back to true only by DetermineButton.
+	 * While it is false, refreshShop flushes the drawer before drawing prices.
+	 */
+	private static boolean canReenter = true;
+	/**
+	 * Stopwatch slot that only updateTimer uses.
+	 */
+	private static int timerId = 253;
+	
+	/**
+	 * Does nothing without a listener. A pending message uses up one call and clears the flag, so
+	 * that call records nothing. Past 5000 notifyReset runs on every call. Past 15000 the
+	 * stopwatch is re-recorded with true and the score is sent too. For example, elapsed 16000
+	 * fires both in the same call.
+	 */
+	public static void updateTimer() {
+		if (GameScreen.listener != null) {
+			if (GameScreen.messagePending) {
+				GameScreen.messagePending = false;
+				return;
+			}
+			Stopwatch.record(timerId, false);
+			int elapsed = Stopwatch.elapsedSince(timerId);
+			if (elapsed > 5000) {
+				GameScreen.notifyReset();
+			}
+			if (elapsed > 15000) {
+				Stopwatch.record(timerId, true);
+				GameScreen.sendScore(StageTracker.getStage(), StageTracker.getStep());
+			}
+		}
+	}
+	
+	/**
+	 * Each price button stores its product id in SessionInfo.playerName and then sends message
+	 * 123. The id is written even when no listener is set, so the next message 123 carries the
+	 * last id chosen.
+	 */
+	public static void handlePurchase(WidgetEvent event) {
+		if (event.type == 100) {
+			if (event.widgetName == "btnQuit") {
+				StageTracker.setStep(3);
+			} else if (event.widgetName == "btn099") {
+				SessionInfo.playerName = "com.soco.ninjapenguin.enus.coin6k";
+				Message message = new Message(Integer.valueOf(123));
+				if (GameScreen.listener != null) {
+					GameScreen.listener.onAction(message);
+				}
+			} else if (event.widgetName == "btn199") {
+				SessionInfo.playerName = "com.soco.ninjapenguin.enus.coin18k";
+				Message message = new Message(Integer.valueOf(123));
+				if (GameScreen.listener != null) {
+					GameScreen.listener.onAction(message);
+				}
+			} else if (event.widgetName == "btn499") {
+				SessionInfo.playerName = "com.soco.ninjapenguin.enus.coin6w";
+				Message message = new Message(Integer.valueOf(123));
+				if (GameScreen.listener != null) {
+					GameScreen.listener.onAction(message);
+				}
+			} else if (event.widgetName == "btn999") {
+				SessionInfo.playerName = "com.soco.ninjapenguin.enus.coin20w";
+				Message message = new Message(Integer.valueOf(123));
+				if (GameScreen.listener != null) {
+					GameScreen.listener.onAction(message);
+				}
+			}
+		}
+	}
+	
+	public static void enterMenu() {
+		// Nothing happens unless Viewport.isElapsedFrame() returns true.
+		if (Viewport.isElapsedFrame()) {
+			AssetLoader.loadPack("Menu/pack");
+			AudioPlayer.play("Audio/Sound/Title/flippage.ogg");
+			MusicManager.playTitleMusic();
+			StageTracker.setStep(1);
+			// The score is sent after setStep(1), so the step reported is 1.
+			GameScreen.sendScore(StageTracker.getStage(), StageTracker.getStep());
+		}
+	}
+	
+	public static void onMainButton(WidgetEvent event) {
+		if (event.type == 100) {
+			if (event.widgetName == "StartButton") {
+				// Both Start branches reset first. The first press sets hasSaved and goes to step
+				// 5. Every later press switches to stage 3 and stops the music.
+				GameScreen.notifyReset();
+				if (!GameScreen.hasSaved) {
+					GameScreen.hasSaved = true;
+					StageTracker.setStep(5);
+				} else {
+					AssetLoader.loadAsset("Audio/Sound/Title/flippage.ogg");
+					StageTracker.setStage(3, 0);
+					MusicManager.stopAllMusic();
+				}
+			} else if (event.widgetName == "InstallButton") {
+				UiLayout.setMenuVisible(false);
+				UiLayout.refreshToggles();
+				StageTracker.setStep(2);
+				// Sent after setStep(2), so the new step is reported.
+				GameScreen.sendScore(StageTracker.getStage(), StageTracker.getStep());
+			} else if (event.widgetName == "MallButton") {
+				UiLayout.setMenuVisible(false);
+				StageTracker.setStep(3);
+				MusicManager.playMallMusic();
+			} else if (event.widgetName == "RankButton") {
+				GameScreen.dispatch(new ExitMessage());
+			} else if (event.widgetName == "HelpButton") {
+				StageTracker.setStep(5);
+				GameScreen.notifyReset();
+			}
+		}
+	}
+	
+	public static void checkBackKey() {
+		// the flag clears itself after 30 calls
+		if (GameFlags.isPaused) {
+			// Counts calls while the flag is set. Starting from 0, the flag clears on the 31st
+			// call, when the count reaches 31.
+			GameFlags.selectedIndex++;
+			if (GameFlags.selectedIndex > 30) {
+				GameFlags.selectedIndex = 0;
+				GameFlags.isPaused = false;
+			}
+		}
+		// key codes 4 and 131 quit only while the flag is set
+		if (com.badlogic.gdx.g.d.d(4) || com.badlogic.gdx.g.d.d(131)) {
+			if (GameFlags.isPaused) {
+				// Saving and loading must come before System.exit(0), because nothing after it
+				// runs.
+				SaveManager.saveGame();
+				AssetLoader.loadAsset("Audio/Sound/Title/flippage.ogg");
+				AssetPreloader.preloadAssets();
+				System.exit(0);
+			}
+		}
+	}
+	
+	public static void onMusicButton(WidgetEvent event) {
+		if (event.type == 100) {
+			if (event.widgetName == "MusicOpenButton") {
+				MusicManager.unmuteMusic();
+				UiLayout.refreshMenuMusicToggle();
+			} else if (event.widgetName == "MusicCloseButton") {
+				MusicManager.muteMusic();
+				UiLayout.refreshMenuMusicToggle();
+			} else if (event.widgetName == "SoundOpenButton") {
+				MusicManager.disableSound();
+				UiLayout.refreshMenuSoundToggle();
+			} else if (event.widgetName == "SoundCloseButton") {
+				MusicManager.enableSound();
+				UiLayout.refreshMenuSoundToggle();
+			} else if (event.widgetName == "BackButton") {
+				UiLayout.setMenuVisible(true);
+				StageTracker.setStep(1);
+			}
+		}
+	}
+	
+	public static void resetViews() {
+		UiLayout.menuStage.draw();
+		UiLayout.installStage.draw();
+	}
+	
+	/**
+	 * Each purchase checks money first and the cap second. At a full cap with too little money,
+	 * the notice is therefore NoMoney. Every outcome hides the mall and opens a notice with
+	 * canReenter false until DetermineButton.
+	 */
+	public static void onShopButton(WidgetEvent event) {
+		if (event.type == 100) {
+			if (event.widgetName == "MilkButton") {
+				if (LevelFlags.retries < 100) {
+					canReenter = false;
+					UiLayout.setMallVisible(false);
+					UiLayout.showMenuNotice("MainMenuNoMoney");
+				} else if (LevelFlags.state >= 99) {
+					canReenter = false;
+					UiLayout.setMallVisible(false);
+					UiLayout.showMenuNotice("MainMenuMilkFull");
+				} else {
+					AudioPlayer.playEffect("Audio/Sound/Public/buy.ogg");
+					LevelFlags.retries -= 100;
+					LevelFlags.state++;
+					canReenter = false;
+					UiLayout.setMallVisible(false);
+					UiLayout.showMenuNotice("MainMenuBuySucceed");
+				}
+			} else if (event.widgetName == "AmuletButton") {
+				if (LevelFlags.retries < 500) {
+					canReenter = false;
+					UiLayout.setMallVisible(false);
+					UiLayout.showMenuNotice("MainMenuNoMoney");
+				} else if (LevelFlags.previousState >= 99) {
+					canReenter = false;
+					UiLayout.setMallVisible(false);
+					UiLayout.showMenuNotice("MainMenuAmuletFull");
+				} else {
+					AudioPlayer.playEffect("Audio/Sound/Public/buy.ogg");
+					LevelFlags.retries -= 500;
+					LevelFlags.previousState++;
+					canReenter = false;
+					UiLayout.setMallVisible(false);
+					UiLayout.showMenuNotice("MainMenuBuySucceed");
+				}
+			} else if (event.widgetName == "ArmsUpgradeButton") {
+				// The arms cost grows with the level. At level 2 it costs 10000 and raises the
+				// level to 3, and the cap is 5.
+				if (LevelFlags.retries < LevelFlags.currentLevel * 5000) {
+					canReenter = false;
+					UiLayout.setMallVisible(false);
+					UiLayout.showMenuNotice("MainMenuNoMoney");
+				} else if (LevelFlags.currentLevel >= 5) {
+					canReenter = false;
+					UiLayout.setMallVisible(false);
+					UiLayout.showMenuNotice("MainMenuArmsMaxUpgrade");
+				} else {
+					AudioPlayer.playEffect("Audio/Sound/Public/armsup.ogg");
+					LevelFlags.retries -= LevelFlags.currentLevel * 5000;
+					LevelFlags.currentLevel++;
+					canReenter = false;
+					UiLayout.setMallVisible(false);
+					UiLayout.showMenuNotice("MainMenuBuySucceed");
+				}
+			} else if (event.widgetName == "RechargeButton") {
+				StageTracker.setStep(7);
+			} else if (event.widgetName == "CloseMallButton") {
+				UiLayout.setMenuVisible(true);
+				StageTracker.setStep(1);
+				MusicManager.playTitleMusic();
+			}
+		}
+	}
+	
+	/**
+	 * The prices drawn here must match the costs in onShopButton: 100, 500 and currentLevel *
+	 * 5000.
+	 */
+	public static void refreshShop() {
+		UiLayout.menuStage.draw();
+		UiLayout.mallStage.draw();
+		if (!canReenter) {
+			ShakeDrawer.flush();
+		}
+		NumberRenderer.drawNumber(LevelFlags.retries, "Public/pack", "bignum", SelectLayout.titlePos, -10);
+		NumberRenderer.drawNumber(100, "Public/pack", "salenum", SelectLayout.levelOnePos, -2);
+		NumberRenderer.drawNumber(500, "Public/pack", "salenum", SelectLayout.levelTwoPos, -2);
+		NumberRenderer.drawNumber(LevelFlags.currentLevel * 5000, "Public/pack", "salenum", SelectLayout.levelThreePos, -2);
+		// Counters are shown as value/cap and must match the caps checked on purchase: 99, 99 and
+		// 5.
+		TextLayout.layoutText(Integer.toString(Integer.valueOf(LevelFlags.state).intValue())
+				+ "/99", SelectLayout.levelOneButton, "Public/pack", "salenum", new com.badlogic.gdx.a.g(), 0, 2, -5.0f);
+		TextLayout.layoutText(Integer.toString(Integer.valueOf(LevelFlags.previousState).intValue())
+				+ "/99", SelectLayout.levelTwoButton, "Public/pack", "salenum", new com.badlogic.gdx.a.g(), 0, 2, -5.0f);
+		TextLayout.layoutText(Integer.toString(Integer.valueOf(LevelFlags.currentLevel).intValue())
+				+ "/5", SelectLayout.levelThreeButton, "Public/pack", "salenum", new com.badlogic.gdx.a.g(), 0, 2, -5.0f);
+		ShakeDrawer.setProjectionMatrix(n.a);
+		UiLayout.menuNoticeStage.draw();
+	}
+	
+	/**
+	 * Closes the notice, shows the mall again and clears the state that refreshShop flushes for.
+	 */
+	public static void onDetermineButton(WidgetEvent event) {
+		if (event.type == 100) {
+			if (event.widgetName == "DetermineButton") {
+				canReenter = true;
+				UiLayout.setMallVisible(true);
+				UiLayout.hideMenuNotices();
+			}
+		}
+	}
+	
+	public static void resetRankView() {
+		UiLayout.menuStage.draw();
+		UiLayout.rankStage.draw();
+	}
+	
+	public static void onCloseRankButton(WidgetEvent event) {
+		if (event.type == 100) {
+			if (event.widgetName == "CloseRankButton") {
+				UiLayout.setMenuVisible(true);
+				StageTracker.setStep(1);
+			}
+		}
+	}
+	
+	public static void onLeftArrowButton(WidgetEvent event) {
+		if (event.type == 100) {
+			if (event.widgetName == "LeftArrowButton") {
+				StageTracker.setStep(6);
+			} else if (event.widgetName == "LeftDetermineButton") {
+				StageTracker.setStep(1);
+			}
+		}
+	}
+	
+	public static void onRightArrowButton(WidgetEvent event) {
+		if (event.type == 100) {
+			if (event.widgetName == "RightArrowButton") {
+				StageTracker.setStep(5);
+			} else if (event.widgetName == "RightDetermineButton") {
+				StageTracker.setStep(1);
+			}
+		}
+	}
+}

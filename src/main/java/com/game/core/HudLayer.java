@@ -1,0 +1,10 @@
+package com.game.core;
+
+import com.app.effect.EffectRenderer;
+
+public final class HudLayer {
+	/**
+	 * Cleared and set to null by AssetUnloader.unloadAssets.
+	 */
+	public static EffectRenderer hudGroup;
+}

@@ -1,0 +1,324 @@
+package com.game.core;
+
+import com.engine.app.assets.AudioPlayer;
+import com.app.draw.Stopwatch;
+import com.app.layout.PlayerStats;
+import com.app.layout.Settings;
+import com.app.layout.SpriteRegions;
+
+/**
+ * Global player state, all static. setState runs the exit work for the old state before the entry
+ * work for the new one, and only then assigns state.
+ */
+public final class PenguinController {
+
+    public static int state;
+    public static int nextState;
+    public static int initialState;
+    public static com.badlogic.gdx.a.g basePos;
+    public static com.badlogic.gdx.a.g penguinPos;
+    public static com.badlogic.gdx.a.g targetPos;
+    public static com.badlogic.gdx.a.b penguinBox;
+    public static com.badlogic.gdx.a.b shadowBox;
+    public static com.badlogic.gdx.a.b shadowPos;
+    public static com.badlogic.gdx.a.b defaultPose;
+    public static com.badlogic.gdx.a.b currentPose;
+    public static int jumpPhase;
+    public static float jumpTimer;
+    public static float fallTimer;
+    public static float wingTimer;
+    public static float glideTimer;
+    public static float energy;
+    public static boolean jumpReady;
+    public static boolean weaponReady;
+    public static float angle;
+    public static float flySpeed;
+    public static int flyStage;
+    public static boolean jumpPending;
+    public static boolean jumpTriggered;
+    public static boolean boostUsed;
+    public static boolean flyingAllowed;
+    public static float travelled;
+    public static float boostOneTimer;
+    public static float boostTwoTimer;
+    public static boolean canJump;
+    public static boolean hasLanded;
+    public static boolean touchingGround;
+    public static boolean isFlying;
+    public static boolean hintShown;
+    public static boolean pendingBoost;
+
+    /**
+     * A jump starts only when both ready flags are set, no jump or boost is pending, jumping is
+     * allowed and the player has not landed. Starting one clears jumpReady, so a second call does
+     * nothing until state 4 restores it.
+     */
+    public static void tryJump() {
+        if (weaponReady
+                && jumpReady
+                && !jumpPending
+                && !pendingBoost
+                && canJump
+                && !hasLanded) {
+            jumpPending = true;
+            jumpTriggered = true;
+            jumpReady = false;
+        }
+    }
+
+    public static void shiftBaseY(float shiftedYPos) {
+        setBaseY(basePos.b + shiftedYPos);
+    }
+
+    /**
+     * The penguin and shadow boxes are rebuilt from the base plus the pose offsets. Any change to
+     * basePos.b must go through here, or the boxes and the vertical scroll fall out of step.
+     */
+    public static void setBaseY(float bsPos) {
+        basePos.b = bsPos;
+        ModeController.scrollVertical(basePos.b);
+        penguinBox.a = basePos.a + currentPose.a;
+        penguinBox.b = basePos.b + currentPose.b;
+        shadowBox.a = basePos.a + defaultPose.a;
+        shadowBox.b = basePos.b + defaultPose.b;
+    }
+
+    /**
+     * Clears every HUD entry, then activates only the chosen one, so at most one item is equipped.
+     * Timer 7 restarts on every call.
+     */
+    public static void equipItem(int itemInd) {
+        HudLayer.hudGroup.clear();
+        if (!HudLayer.hudGroup.get(itemInd).active) {
+            HudLayer.hudGroup.activate(itemInd);
+        }
+        ElapsedTimer.startOrRestart(7, true);
+    }
+
+    public static void clearItems() {
+        HudLayer.hudGroup.clear();
+        ElapsedTimer.stop(7);
+    }
+
+    public static void triggerBoostOne() {
+        ItemVisibility.hideItem(2);
+        Stopwatch.stop(1);
+        boostOneTimer = 1;
+    }
+
+    public static void triggerBoostTwo() {
+        ItemVisibility.hideItem(1);
+        ElapsedTimer.stop(2);
+        boostTwoTimer = 1;
+    }
+
+    /**
+     * The target drifts left by moveSpeed each call, while the penguin moves by three times
+     * moveSpeed and travelled grows by that same amount in both modes.
+     */
+    public static void moveBy(float moveSpeed, boolean isFollowingTarget) {
+        targetPos.a -= moveSpeed;
+        if (isFollowingTarget) {
+            // Step towards the target, split between x and y by their share of the distance
+            float horizontalDrive = Math.abs(targetPos.a - penguinPos.a);
+            float verticalDrive = Math.abs(targetPos.b - penguinPos.b);
+            float totalSteps = horizontalDrive + verticalDrive;
+            float angleRatio = targetPos.a - penguinPos.a;
+            float angleOffset = targetPos.b - penguinPos.b;
+            // Example: moveSpeed 2, dx 30, dy 10 gives a total of 40, so x moves 6*0.75 = 4.5 and
+            // y moves 6*0.25 = 1.5, and angle is about 18.4 degrees.
+            float accelerationX = moveSpeed * 3 * (angleRatio / totalSteps);
+            float accelerationY = moveSpeed * 3 * (angleOffset / totalSteps);
+            PenguinController.angle = (float) (Math.atan2(accelerationY, accelerationX) * 180 / Math.PI);
+            penguinPos.a += accelerationX;
+            penguinPos.b += accelerationY;
+            shadowPos.a += accelerationX;
+            shadowPos.b += accelerationY;
+        } else {
+            penguinPos.a += moveSpeed * 3;
+            shadowPos.a += moveSpeed * 3;
+        }
+        travelled += moveSpeed * 3;
+    }
+
+    /**
+     * Only 0 to 3 change jumpPhase. Any other value leaves it as it was.
+     */
+    public static void setPhase(int newPhase) {
+        switch (newPhase) {
+            case 0: {
+                jumpPhase = 0;
+                break;
+            }
+            case 1: {
+                jumpPhase = 1;
+                break;
+            }
+            case 2: {
+                jumpPhase = 2;
+                break;
+            }
+            case 3: {
+                jumpPhase = 3;
+                break;
+            }
+        }
+    }
+
+    /**
+     * The target x is offset from penguinBox.c, and the target y is holdY plus half of
+     * penguinBox.d.
+     */
+    public static void setTargetPos(float offsetX, float holdY) {
+        targetPos.a = penguinBox.c + offsetX;
+        targetPos.b = holdY + penguinBox.d / 2.0F;
+    }
+
+    /**
+     * Calling with the current state does nothing, so entry sounds and timers are not replayed.
+     */
+    public static void setState(int newState) {
+        if (state != newState) {
+            switch (state) {
+                case 2: {
+                    jumpTimer = 0;
+                    break;
+                }
+                case 3: {
+                    setPhase(0);
+                    flyStage = 1;
+                    jumpTimer = 0;
+                    fallTimer = 0;
+                    // Leaving state 3 stops the looping fly sound that entering state 3 started.
+                    if (AudioPlayer.get("Audio/Sound/Game/penguinfly.ogg", false).isPlaying()) {
+                        AudioPlayer.stop("Audio/Sound/Game/penguinfly.ogg");
+                    }
+                    MenuLayer.menuGroup.stop();
+                    break;
+                }
+                case 5: {
+                    flySpeed = 0;
+                    break;
+                }
+            }
+            switch (newState) {
+                case 1: {
+                    currentPose = SpriteRegions.standRegion;
+                    break;
+                }
+                case 2: {
+                    AudioPlayer.playSound("Audio/Sound/Game/penguinjump.ogg");
+                    currentPose = SpriteRegions.walkRegion;
+                    break;
+                }
+                case 3: {
+                    AudioPlayer.playSound("Audio/Sound/Game/beforepenguinfly.ogg");
+                    currentPose = SpriteRegions.jumpRegion;
+                    if (MusicManager.isSoundOn() && !AudioPlayer.get("Audio/Sound/Game/penguinfly.ogg", true).isPlaying()) {
+                        AudioPlayer.play("Audio/Sound/Game/penguinfly.ogg", true);
+                    }
+                    MenuLayer.menuGroup.start();
+                    break;
+                }
+                case 4: {
+                    currentPose = SpriteRegions.fallRegion;
+                    // A pending jump ends here, and jumpReady comes back only if no boost was
+                    // used.
+                    if (jumpPending) {
+                        Stopwatch.stop(4);
+                        jumpPending = false;
+                        if (!boostUsed) {
+                            jumpReady = true;
+                        }
+                    }
+                    if (pendingBoost) {
+                        pendingBoost = false;
+                        OverlayLayer.overlayGroup.stop();
+                    }
+                    setPhase(2);
+                    energy = Settings.scrollSpeed;
+                    // Each entry adds 20 to the level, capped at 400. For example, 390 becomes
+                    // 400.
+                    PlayerStats.currentLevel += 20;
+                    if (PlayerStats.currentLevel > 400) {
+                        PlayerStats.currentLevel = 400;
+                    }
+                    break;
+                }
+                case 5: {
+                    currentPose = SpriteRegions.hurtRegion;
+                    break;
+                }
+                case 6: {
+                    AudioPlayer.playSound("Audio/Sound/Game/penguindeath.ogg");
+                    UiLayout.setGameHudTouchable(true);
+                    currentPose = SpriteRegions.deadRegion;
+                    setPhase(3);
+                    Stopwatch.start(6, true);
+                    // These fire only while a timer holds exactly 1.5. Triggering sets it to 1, so
+                    // they do not fire twice.
+                    if (boostOneTimer == 1.5f) {
+                        triggerBoostOne();
+                    }
+                    if (boostTwoTimer == 1.5f) {
+                        triggerBoostTwo();
+                    }
+                    if (ElapsedTimer.isPaused()) {
+                        clearItems();
+                    }
+                    break;
+                }
+            }
+            // Box sizes come from the pose chosen above. A state with no entry case keeps the
+            // previous currentPose.
+            penguinBox.c = currentPose.c;
+            penguinBox.d = currentPose.d;
+            shadowBox.c = defaultPose.c;
+            shadowBox.d = defaultPose.d;
+            state = newState;
+        }
+    }
+
+    /**
+     * Resets the path, puts the penguin and shadow at the same spot and plays the sound for the
+     * weapon type. Types outside 1 to 4 play nothing, but the renderer still starts.
+     */
+    public static void playWeaponSound() {
+        nextState = initialState;
+        angle = 0;
+        travelled = 0;
+        penguinPos.a = basePos.a + penguinBox.c;
+        penguinPos.b = basePos.b + penguinBox.d / 2.0F;
+        shadowPos.a = basePos.a + penguinBox.c;
+        shadowPos.b = basePos.b + penguinBox.d / 2.0F;
+        switch (nextState) {
+            case 1: {
+                // The flag guards against starting the music group twice.
+                if (!MusicState.musicOn) {
+                    MusicState.musicGroup.start();
+                    MusicState.musicOn = true;
+                }
+                AudioPlayer.playSound("Audio/Sound/Game/type1weapon.ogg");
+                break;
+            }
+            case 2: {
+                AudioPlayer.playSound("Audio/Sound/Game/type2weapon.ogg");
+                break;
+            }
+            case 3: {
+                AudioPlayer.playSound("Audio/Sound/Game/type3weapon.ogg");
+                break;
+            }
+            case 4: {
+                if (!PauseFlags.paused) {
+                    PauseFlags.pauseGroup.start();
+                    PauseFlags.paused = true;
+                }
+                AudioPlayer.playSound("Audio/Sound/Game/type4weapon.ogg");
+                break;
+            }
+        }
+        RendererHolder.renderer.start();
+    }
+
+}

@@ -1,0 +1,3 @@
+package com.game.core;
+
+public final class Reserved {}

@@ -1,0 +1,12 @@
+package com.game.core;
+
+import com.app.effect.EffectRenderer;
+
+public final class WorldState {
+	public static EffectRenderer worldGroup;
+	/**
+	 * Holds the target derived in ModeController.applyMode; target 0 runs no world effect.
+	 */
+	public static int worldState;
+	public static com.badlogic.gdx.a.g currentTarget;
+}
