@@ -1,6 +1,6 @@
 package com.app.draw;
 
-import com.app.game.assets.AssetLoader;
+import com.engine.ui.asset.AssetLoader;
 import com.badlogic.gdx.a.g;
 import com.badlogic.gdx.graphics.n;
 
@@ -84,11 +84,11 @@ public final class ShakeDrawer {
 	}
 
 	public static void drawFontText(String font, String text, int index, g position) {
-		drawText(AssetLoader.get(font), text, index, position.a, position.b);
+		drawText(AssetLoader.getAtlas(font), text, index, position.a, position.b);
 	}
 	
 	public static void drawFontGlyph(String font, String glyph, g position) {
-		drawRegionShaken(AssetLoader.get(font).a(glyph), position.a, position.b);
+		drawRegionShaken(AssetLoader.getAtlas(font).a(glyph), position.a, position.b);
 	}
 	
 	/**

@@ -1,7 +1,7 @@
 package com.app.draw;
 
 import com.app.game.event.StepEvent;
-import com.app.game.event.StepListener;
+import com.engine.ui.event.StepListener;
 import com.badlogic.gdx.utils.i;
 
 public final class StageTracker {
@@ -36,7 +36,7 @@ public final class StageTracker {
 	private static void fireChange(Integer oldStage, Integer oldStep, Integer newStage, Integer newStep) {
 		if (listener == null) return;
 		StepEvent e = new StepEvent(listener, oldStage, oldStep, newStage, newStep);
-		listener.onStepChanged(e);
+		listener.onEvent(e);
 	}
 	public static void setStep(int i) {
 		if (currentStage == null) throw new IndexOutOfBoundsException("阶段不存在");

@@ -1,6 +1,6 @@
 package com.app.draw;
 
-import com.app.game.assets.AssetLoader;
+import com.engine.ui.asset.AssetLoader;
 import com.badlogic.gdx.a.g;
 import com.badlogic.gdx.utils.i;
 
@@ -11,7 +11,7 @@ public final class TextLayout {
 	 */
 	private static float measureChar(char c, String font, String sprite) {
 		float r = 0;
-		com.badlogic.gdx.graphics.g2d.b f = AssetLoader.get(font);
+		com.badlogic.gdx.graphics.g2d.b f = AssetLoader.getAtlas(font);
 		if (f != null) {
 			com.badlogic.gdx.graphics.g2d.a region = f.a(sprite, (int)c);
 			if (region != null) r = region.d();
@@ -99,7 +99,7 @@ public final class TextLayout {
 		char c;
 		for (int i = 0; i < text.length(); ++i) {
 			c = text.charAt(i);
-			ShakeDrawer.drawRegion(AssetLoader.get(font).a(sprite, c), x, y);
+			ShakeDrawer.drawRegion(AssetLoader.getAtlas(font).a(sprite, c), x, y);
 			// This must advance exactly as layoutText measured, or aligned lines drift.
 			x += (glyphSize.a != 0)?(glyphSize.a + padding):(measureChar(c, font, sprite)+padding);
 		}

@@ -1,6 +1,6 @@
 package com.app.draw;
 
-import com.app.game.assets.TextureCache;
+import com.engine.ui.asset.TextureCache;
 import com.badlogic.gdx.a.g;
 
 import java.util.Random;
@@ -73,7 +73,7 @@ public final class Viewport {
 	}
 
 	public static void updateLetterbox() {
-		TextureCache.load("blackedge.png");
+		TextureCache.loadTexture("blackedge.png");
 		// updateScale must run first, or designSize is null. The smaller factor is used on both
 		// axes and the spare space is split evenly. E.g. factors 2 and 1.5 with g.b.c() at 1600
 		// give scale 1.5 and offset (1600 - 1200) / 2 = 200.
@@ -82,13 +82,13 @@ public final class Viewport {
 			scale.a = scale.b;
 			offset.a = (com.badlogic.gdx.g.b.c() - (designSize.a*scale.a))/2f;
 			offset.b = 0;
-			borderTexture = TextureCache.get("blackedge.png");
+			borderTexture = TextureCache.getTexture("blackedge.png");
 		} else if (scale.b > scale.a) {
 			letterboxVertical = true;
 			scale.b = scale.a;
 			offset.a = 0;
 			offset.b = (com.badlogic.gdx.g.b.d() - (designSize.b*scale.b))/2f;
-			borderTexture = TextureCache.get("blackedge.png");
+			borderTexture = TextureCache.getTexture("blackedge.png");
 		} else {
 			borderTexture = null;
 		}

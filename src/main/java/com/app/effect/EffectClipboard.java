@@ -1,8 +1,8 @@
 package com.app.effect;
 
-import com.app.engine.assets.AtlasManager;
-import com.app.engine.assets.SoundManager;
-import com.app.engine.assets.TextureManager;
+import com.engine.ui.asset.AssetLoader;
+import com.engine.ui.asset.AudioPlayer;
+import com.engine.ui.asset.TextureCache;
 import com.badlogic.gdx.utils.i;
 
 /**
@@ -90,20 +90,20 @@ public final class EffectClipboard {
       if (temp.type == EffectType.special) {
         switch (temp.renderType) {
         case 2:
-          TextureManager.load(temp.textureKey);
+          TextureCache.loadTexture(temp.textureKey);
           break;
         case 3:
-          AtlasManager.load(temp.atlasKey);
+          AssetLoader.loadAsset(temp.atlasKey);
           break;
         }
       } else {
         if (temp.frames != null) {
           switch (temp.renderType) {
           case 1:
-            AtlasManager.load(temp.spriteName);
+            AssetLoader.loadAsset(temp.spriteName);
             break;
           case 3:
-            AtlasManager.load(temp.regionName);
+            AssetLoader.loadAsset(temp.regionName);
             break;
           }
           
@@ -113,7 +113,7 @@ public final class EffectClipboard {
             EffectFrame frame = (EffectFrame)temp.frames.a(i);
             switch (temp.renderType) {
             case 2:
-              TextureManager.load(frame.textureKey);
+              TextureCache.loadTexture(frame.textureKey);
               break;
             }
           }
@@ -130,13 +130,13 @@ public final class EffectClipboard {
       EffectLayer temp = (EffectLayer)backups.a(1);
       if (temp != null) {
         if (temp.type == EffectType.special) {
-          if (temp.renderType == 2) TextureManager.unload(temp.textureKey);
+          if (temp.renderType == 2) TextureCache.unload(temp.textureKey);
         } else {
           for (int i = 0, c = temp.frames.b; i < c; i++) {
             EffectFrame frame = (EffectFrame)temp.frames.a(i);
             if (frame != null) {
-              if (temp.renderType == 2) TextureManager.unload(frame.textureKey);
-              if (frame.soundName != null) SoundManager.unload(frame.soundName);
+              if (temp.renderType == 2) TextureCache.unload(frame.textureKey);
+              if (frame.soundName != null) AudioPlayer.unloadSound(frame.soundName);
             }
           }
         }

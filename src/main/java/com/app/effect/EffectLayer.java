@@ -1,6 +1,6 @@
 package com.app.effect;
 
-import com.app.engine.assets.SoundManager;
+import com.engine.ui.asset.AudioPlayer;
 import com.badlogic.gdx.a.g;
 import com.badlogic.gdx.utils.i;
 
@@ -150,7 +150,7 @@ public final class EffectLayer {
         EffectFrame frame = (EffectFrame)frames.a(i); 
         if (frame != null) {
           if (frame.soundName != null) {
-            com.badlogic.gdx.b.b sound = SoundManager.get(frame.soundName, false);
+            com.badlogic.gdx.b.b sound = AudioPlayer.get(frame.soundName, false);
             if (sound != null) sound.b();
           }
         }

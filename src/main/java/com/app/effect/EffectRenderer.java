@@ -1,8 +1,8 @@
 package com.app.effect;
 
-import com.app.engine.assets.AtlasManager;
-import com.app.engine.assets.SoundManager;
-import com.app.engine.assets.TextureManager;
+import com.engine.ui.asset.AssetLoader;
+import com.engine.ui.asset.AudioPlayer;
+import com.engine.ui.asset.TextureCache;
 import com.app.draw.ShakeDrawer;
 import com.app.draw.Viewport;
 import com.badlogic.gdx.a.g;
@@ -55,13 +55,13 @@ public final class EffectRenderer {
       
       break;
     case 2:
-      com.badlogic.gdx.graphics.g region1 = TextureManager.get(layer.textureKey);
+      com.badlogic.gdx.graphics.g region1 = TextureCache.getTexture(layer.textureKey);
       if (region1 != null) {
         ShakeDrawer.drawTextureFull(region1, x, y, layer.pivot.a, layer.pivot.b, region1.b(), region1.c(), 0, 0, region1.b(), region1.c(), layer.rotation, layer.flipX, layer.flipY, layer.scaleX, layer.scaleY);
       }
       break;
     case 3:
-      com.badlogic.gdx.graphics.g2d.b secAtlas = AtlasManager.get(layer.atlasKey);
+      com.badlogic.gdx.graphics.g2d.b secAtlas = AssetLoader.getAtlas(layer.atlasKey);
       if (secAtlas != null) {
         com.badlogic.gdx.graphics.g2d.a region;
         if (layer.indexed) region = secAtlas.a(layer.regionKey, layer.regionIndex);
@@ -104,19 +104,19 @@ public final class EffectRenderer {
       break;
     case 1: //CellAnim
       com.badlogic.gdx.a.b div = Viewport.cellRect(frame.layer.origin, frame.layer.flag, frame.variant);
-      com.badlogic.gdx.graphics.g tex = TextureManager.get(frame.layer.spriteName);
+      com.badlogic.gdx.graphics.g tex = TextureCache.getTexture(frame.layer.spriteName);
       if (tex != null) {
         ShakeDrawer.drawTextureFull(tex, x, y, frame.pivot.a, frame.pivot.b, div.c, div.d, (int)div.a, (int)div.b, (int)div.c, (int)div.d, frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
       }
       break;
     case 2:
-      com.badlogic.gdx.graphics.g region = TextureManager.get(frame.textureKey);
+      com.badlogic.gdx.graphics.g region = TextureCache.getTexture(frame.textureKey);
       if (region != null) {
         ShakeDrawer.drawTextureFull(region, x, y, frame.pivot.a, frame.pivot.b, region.b(), region.c(), 0, 0, region.b(), region.c(), frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
       }
       break;
     case 3:
-      com.badlogic.gdx.graphics.g2d.b secAtlas = AtlasManager.get(frame.layer.regionName);
+      com.badlogic.gdx.graphics.g2d.b secAtlas = AssetLoader.getAtlas(frame.layer.regionName);
       if (secAtlas != null) {
         com.badlogic.gdx.graphics.g2d.a region1 = secAtlas.a(frame.layer.groupName, frame.regionIndex);
         if (region1 != null) {         
@@ -134,7 +134,7 @@ public final class EffectRenderer {
       // The flag is set before playing, so the sound fires once per frame until resetFrames clears
       // it on start, stop and every loop.
       frame.soundPlayed = true;
-      SoundManager.play(frame.soundName);
+      AudioPlayer.play(frame.soundName);
     }
     
     return true;

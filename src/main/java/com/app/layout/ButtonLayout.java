@@ -17,4 +17,14 @@ public final class ButtonLayout {
      */
     public static final g optionsPos = new g(430.0f, 250.0f);
     public static final g optionsSize = new g(80.0f, 80.0f);
+
+    /**
+     * UiLayout reads these by these names.
+     */
+    public static final g BACK_POSITION = titlePos;
+    public static final g BACK_SIZE = titleButtonSize;
+    public static final g MUSIC_POSITION = playPos;
+    public static final g MUSIC_SIZE = playSize;
+    public static final g SOUND_POSITION = optionsPos;
+    public static final g SOUND_SIZE = optionsSize;
 }

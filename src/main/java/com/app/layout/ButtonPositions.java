@@ -13,4 +13,14 @@ public final class ButtonPositions {
     public static final g buttonTwoSize = new g(176.0f, 68.0f);
     public static final g buttonThreePos = new g(510.0f, 26.0f);
     public static final g buttonThreeSize = new g(176.0f, 68.0f);
+
+    /**
+     * The game-over row reads these three pairs by these names.
+     */
+    public static final g END_POSITION = buttonOnePos;
+    public static final g END_SIZE = buttonOneSize;
+    public static final g AGAIN_POSITION = buttonTwoPos;
+    public static final g AGAIN_SIZE = buttonTwoSize;
+    public static final g MALL_POSITION = buttonThreePos;
+    public static final g MALL_SIZE = buttonThreeSize;
 }

@@ -8,4 +8,10 @@ public final class CameraPositions {
      */
     public static final g origin = new g(0.0f, 0.0f);
     public static final g cameraTarget = new g(300.0f, 400.0f);
+
+    /**
+     * UiLayout reads these by these names.
+     */
+    public static final g PAUSE_BG_POSITION = origin;
+    public static final g PAUSE_BG_SIZE = cameraTarget;
 }

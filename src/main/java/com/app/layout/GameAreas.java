@@ -11,4 +11,10 @@ public final class GameAreas {
     public static final g panelSize = new g(397.0f, 144.0f);
 
     private static g innerSize = new g(150.0f, 100.0f);
+
+    /**
+     * UiLayout reads these by these names.
+     */
+    public static final g GAME_OVER_BG_POSITION = origin;
+    public static final g GAME_OVER_BG_SIZE = bounds;
 }

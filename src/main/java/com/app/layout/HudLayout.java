@@ -29,4 +29,24 @@ public final class HudLayout {
     private static g scorePos = new g(508.0f, 420.0f);
     private static g scoreSize = new g(100.0f, 50.0f);
     private static g origin = new g(0.0f, 0.0f);
+
+    /**
+     * UiLayout reads these by these names.
+     */
+    public static final g GOLD_POSITION = playButtonPos;
+    public static final g GOLD_SIZE = playButtonSize;
+    public static final g HP_POSITION = optionsPos;
+    public static final g HP_SIZE = optionsSize;
+    public static final g MILK_POSITION = musicPos;
+    public static final g MILK_SIZE = musicSize;
+    public static final g AMULET_POSITION = hintSize;
+    public static final g AMULET_SIZE = hintSizeAlt;
+    public static final g PAUSE_POSITION = scorePos;
+    public static final g PAUSE_SIZE = scoreSize;
+    /**
+     * The jump and attack hints, drawn in the corners that HitBounds.leftCornerBounds and
+     * rightCornerBounds cover.
+     */
+    public static final g LEFT_ICON_POS = new g(8.0f, 6.0f);
+    public static final g RIGHT_ICON_POS = new g(662.0f, 6.0f);
 }

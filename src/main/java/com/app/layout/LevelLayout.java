@@ -51,4 +51,32 @@ public final class LevelLayout {
      */
     public static final g bannerPos = new g(322.0f, 130.0f);
     public static final g bannerSize = new g(176.0f, 68.0f);
+
+    /**
+     * UiLayout reads these by these names.
+     */
+    public static final g INSTALL_POSITION = scoreIconPos;
+    public static final g INSTALL_SIZE = scoreIconSize;
+    public static final g MALL_POSITION = livesPos;
+    public static final g MALL_SIZE = livesSize;
+    public static final g RANK_POSITION = timerPos;
+    public static final g RANK_SIZE = timerSize;
+    public static final g HELP_POSITION = coinPos;
+    public static final g HELP_SIZE = coinSize;
+    public static final g START_POSITION = groundPos;
+    public static final g START_SIZE = skyPos;
+    public static final g MILK_POSITION = enemyAPos;
+    public static final g MILK_SIZE = enemyASize;
+    public static final g AMULET_POSITION = enemyBPos;
+    public static final g AMULET_SIZE = enemyBSize;
+    public static final g ARMS_UPGRADE_POSITION = enemyCPos;
+    public static final g ARMS_UPGRADE_SIZE = enemyCSize;
+    public static final g RECHARGE_POSITION = shadowPos;
+    public static final g RECHARGE_SIZE = shadowSize;
+    public static final g CLOSE_MALL_POSITION = bossPos;
+    public static final g CLOSE_MALL_SIZE = bossSize;
+    public static final g CLOSE_RANK_POSITION = spikePos;
+    public static final g CLOSE_RANK_SIZE = spikeSize;
+    public static final g CONFIRM_POSITION = bannerPos;
+    public static final g CONFIRM_SIZE = bannerSize;
 }

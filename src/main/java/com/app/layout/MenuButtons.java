@@ -24,4 +24,18 @@ public final class MenuButtons {
      */
     public static final g settingsPos = new g(510.0f, 110.0f);
     public static final g settingsSize = new g(80.0f, 80.0f);
+
+    /**
+     * The pause menu reads these five pairs by these names.
+     */
+    public static final g CONTINUE_POSITION = titlePos;
+    public static final g CONTINUE_SIZE = titleSize;
+    public static final g END_POSITION = playPos;
+    public static final g END_SIZE = playSize;
+    public static final g MALL_POSITION = scorePos;
+    public static final g MALL_SIZE = scoreSize;
+    public static final g MUSIC_POSITION = helpPos;
+    public static final g MUSIC_SIZE = helpSize;
+    public static final g SOUND_POSITION = settingsPos;
+    public static final g SOUND_SIZE = settingsSize;
 }

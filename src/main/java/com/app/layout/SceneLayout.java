@@ -25,4 +25,24 @@ public final class SceneLayout {
     public static final g sceneGPos = new g(161.0f, 222.0f);
     public static final g sceneHPos = new g(300.0f, 200.0f);
     public static final g sceneIPos = new g(161.0f, 222.0f);
+
+    /**
+     * UiLayout reads these by these names.
+     */
+    public static final g MAIN_MENU_BG_POSITION = introOrigin;
+    public static final g MAIN_MENU_BG_SIZE = introSize;
+    public static final g MALL_BG_POSITION = menuOrigin;
+    public static final g MALL_BG_SIZE = menuSize;
+    public static final g RANK_BG_POSITION = overOrigin;
+    public static final g RANK_BG_SIZE = overSize;
+    public static final g NOTICE_BG_POSITION = coinSize;
+    public static final g MILK_FULL_POSITION = sceneAPos;
+    public static final g MILK_FULL_SIZE = sceneBPos;
+    public static final g AMULET_FULL_POSITION = sceneCPos;
+    public static final g AMULET_FULL_SIZE = sceneDPos;
+    public static final g ARMS_MAX_POSITION = sceneEPos;
+    public static final g ARMS_MAX_SIZE = sceneFPos;
+    public static final g NO_MONEY_POSITION = sceneGPos;
+    public static final g NO_MONEY_SIZE = sceneHPos;
+    public static final g BUY_SUCCEED_POSITION = sceneIPos;
 }

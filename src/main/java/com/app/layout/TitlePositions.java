@@ -8,4 +8,10 @@ public final class TitlePositions {
      * Added to titleOrigin: 168 + 469 = 637 and 53 + 381 = 434.
      */
     public static final g titleSize = new g(469.0f, 381.0f);
+
+    /**
+     * UiLayout reads these by these names.
+     */
+    public static final g INSTALL_BG_POSITION = titleOrigin;
+    public static final g INSTALL_BG_SIZE = titleSize;
 }

@@ -8,4 +8,11 @@ public final class ViewPorts {
      * Private copy of the 800 and 480 also held in ScreenBounds.screenSize.
      */
     private static g viewSize = new g(800.0f, 480.0f);
+
+    /**
+     * UiLayout reads these by these names.
+     */
+    public static final g LOGO_POSITION = origin;
+    public static final g RIGHT_BG_POSITION = origin;
+    public static final g RIGHT_BG_SIZE = viewSize;
 }

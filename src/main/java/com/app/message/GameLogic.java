@@ -29,7 +29,6 @@ import com.app.layout.GameFlags;
 import com.app.layout.GameOverLayout;
 import com.app.layout.HitBounds;
 import com.app.layout.HudLayout;
-import com.app.layout.HudLayout2;
 import com.app.layout.JumpOffsets;
 import com.app.layout.LevelFlags;
 import com.app.layout.MenuOffsets;
@@ -47,14 +46,14 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.a.g;
 import com.badlogic.gdx.graphics.n;
 import com.badlogic.gdx.graphics.g2d.a;
-import com.engine.framework.asset.AssetLoader;
-import com.engine.framework.asset.AudioPlayer;
+import com.engine.ui.asset.AssetLoader;
+import com.engine.ui.asset.AudioPlayer;
 import com.app.effect.EffectClipboard;
 import com.app.effect.EffectFrame;
 import com.app.effect.EffectLayer;
 import com.app.effect.EffectRenderer;
-import com.engine.framework.event.UiEvent;
-import com.engine.framework.util.GameUtils;
+import com.engine.ui.event.WidgetEvent;
+import com.app.draw.Viewport;
 import com.app.draw.ShakeDrawer;
 import com.app.draw.StageTracker;
 import com.app.draw.TextLayout;
@@ -101,13 +100,13 @@ public final class GameLogic {
     private static Integer oldStep = null;
 
     /**
-     * Does nothing unless GameUtils.isReady(). Builds every animation group from the "Game/pack"
+     * Does nothing unless Viewport.tickFrame(). Builds every animation group from the "Game/pack"
      * atlas, preloads the sounds, resets the input state, starts the world and music, and enters
      * step 1.
      */
     public static void initGame() {
-        if (GameUtils.isReady()) {
-            AssetLoader.loadAtlas("Game/pack");
+        if (Viewport.tickFrame()) {
+            AssetLoader.loadAsset("Game/pack");
             ProgressState.progressGroup = new EffectRenderer(GameScreen.batch);
             // -1 is set before any layer exists and is not one of the keys 1 to 12 added below.
             ProgressState.progress = -1;
@@ -124,7 +123,7 @@ public final class GameLogic {
             while (i < 4) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -145,7 +144,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -163,7 +162,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -181,7 +180,7 @@ public final class GameLogic {
             while (i < 4) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -202,7 +201,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -223,7 +222,7 @@ public final class GameLogic {
             while (i < 12) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -242,7 +241,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -261,7 +260,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -280,7 +279,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -300,7 +299,7 @@ public final class GameLogic {
                 EffectFrame frame = new EffectFrame(layer);
 
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -319,7 +318,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -338,7 +337,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -363,7 +362,7 @@ public final class GameLogic {
                 // -45 and -90 degrees. The keys in this group are 1, 2, 3, 5 and 6, with no 4.
                 frame.pivot = ProgressBarSizes.buttonOneSize;
                 frame.rotation = 0f;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -383,7 +382,7 @@ public final class GameLogic {
                 frame.regionIndex = i;
                 frame.pivot = ProgressBarSizes.buttonTwoSize;
                 frame.rotation = 10f;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -403,7 +402,7 @@ public final class GameLogic {
                 frame.regionIndex = i;
                 frame.pivot = ProgressBarSizes.buttonThreeSize;
                 frame.rotation = 0f;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -423,7 +422,7 @@ public final class GameLogic {
                 frame.regionIndex = i;
                 frame.pivot = ProgressBarSizes.buttonFourSize;
                 frame.rotation = -45f;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -443,7 +442,7 @@ public final class GameLogic {
                 frame.regionIndex = i;
                 frame.pivot = ProgressBarSizes.buttonFiveSize;
                 frame.rotation = -90f;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -463,7 +462,7 @@ public final class GameLogic {
             while (i < 4) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -482,7 +481,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -501,7 +500,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -521,7 +520,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -540,7 +539,7 @@ public final class GameLogic {
             while (i < 7) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -560,7 +559,7 @@ public final class GameLogic {
             while (i < 4) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -581,7 +580,7 @@ public final class GameLogic {
                 // Key 2 is key 1 mirrored for the opposite direction. The lizard group below does
                 // the same.
                 frame.flipX = true;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -600,7 +599,7 @@ public final class GameLogic {
             while (i < 9) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -620,7 +619,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -639,7 +638,7 @@ public final class GameLogic {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
                 frame.flipX = true;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -658,7 +657,7 @@ public final class GameLogic {
             while (i < 9) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -678,7 +677,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -697,7 +696,7 @@ public final class GameLogic {
             while (i < 7) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -717,7 +716,7 @@ public final class GameLogic {
             while (i < 15) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -736,7 +735,7 @@ public final class GameLogic {
             while (i < 13) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -755,7 +754,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -773,7 +772,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -792,7 +791,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -815,7 +814,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -835,7 +834,7 @@ public final class GameLogic {
             while (i < 9) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -854,7 +853,7 @@ public final class GameLogic {
             while (i < 6) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -872,7 +871,7 @@ public final class GameLogic {
             while (i < 6) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -893,7 +892,7 @@ public final class GameLogic {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
                 frame.pivot = JumpOffsets.jumpVelocity;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -913,7 +912,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -932,7 +931,7 @@ public final class GameLogic {
             while (i < 3) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.add(frame);
+                layer.frames.a(frame);
                 ++i;
             }
 
@@ -943,7 +942,7 @@ public final class GameLogic {
             AudioPlayer.preloadSound("Audio/Sound/Game/accelerate.ogg");
             AudioPlayer.preloadSound("Audio/Sound/Game/batdeath.ogg");
             AudioPlayer.preloadSound("Audio/Sound/Game/beforepenguinfly.ogg");
-            AudioPlayer.preloadLoopSound("Audio/Sound/Game/penguinfly.ogg");
+            AudioPlayer.loadMusic("Audio/Sound/Game/penguinfly.ogg");
             AudioPlayer.preloadSound("Audio/Sound/Game/blow.ogg");
             AudioPlayer.preloadSound("Audio/Sound/Game/frogdeath.ogg");
             AudioPlayer.preloadSound("Audio/Sound/Game/gold.ogg");
@@ -952,7 +951,7 @@ public final class GameLogic {
             AudioPlayer.preloadSound("Audio/Sound/Game/penguindeath.ogg");
             AudioPlayer.preloadSound("Audio/Sound/Game/penguinhurt.ogg");
             AudioPlayer.preloadSound("Audio/Sound/Game/penguinjump.ogg");
-            AudioPlayer.preloadLoopSound("Audio/Sound/Game/penguinrun.ogg");
+            AudioPlayer.loadMusic("Audio/Sound/Game/penguinrun.ogg");
             AudioPlayer.preloadSound("Audio/Sound/Game/ricesashimi.ogg");
             AudioPlayer.preloadSound("Audio/Sound/Game/scroll.ogg");
             AudioPlayer.preloadSound("Audio/Sound/Game/snakedeath.ogg");
@@ -976,8 +975,8 @@ public final class GameLogic {
         }
     }
 
-    public static void onPauseButton(UiEvent event) {
-        if (event.code == 100 && event.name == "PauseButton") {
+    public static void onPauseButton(WidgetEvent event) {
+        if (event.type == 100 && event.widgetName == "PauseButton") {
             UiLayout.refreshGameToggles();
             // Pausing goes to step 3 and calls enableBoosts. ContinueButton in onMainMenuClick
             // undoes both with step 2 and disableBoosts.
@@ -1011,37 +1010,37 @@ public final class GameLogic {
         }
     }
 
-    public static void onMainMenuClick(UiEvent event) {
+    public static void onMainMenuClick(WidgetEvent event) {
         // Code 100 is the click code every handler here checks.
-        if (event.code == 100) {
-            if (event.name == "ContinueButton") {
+        if (event.type == 100) {
+            if (event.widgetName == "ContinueButton") {
                 StageTracker.setStep(2);
                 GameWorld.disableBoosts();
                 GameScreen.sendScore(StageTracker.getStage(), StageTracker.getStep());
-            } else if (event.name == "EndButton") {
+            } else if (event.widgetName == "EndButton") {
                 // End releases the world, unloads assets and stops music before
                 // StageTracker.setStage(2, 0) switches away.
                 GameLogic.resetInputState();
                 AssetUnloader.unloadAssets();
                 MusicManager.stopAllMusic();
                 StageTracker.setStage(2, 0);
-            } else if (event.name == "MallButton") {
+            } else if (event.widgetName == "MallButton") {
                 UiLayout.setGameHudVisible(false);
                 // The current step, 3 here, is saved so that CloseMallButton can return to it.
                 // Step 5 is the mall.
                 GameLogic.oldStep = StageTracker.getStep();
                 StageTracker.setStep(5);
                 MusicManager.playMallMusic();
-            } else if (event.name == "MusicOpenButton") {
+            } else if (event.widgetName == "MusicOpenButton") {
                 MusicManager.unmuteMusic();
                 UiLayout.refreshGameMusicToggle();
-            } else if (event.name == "MusicCloseButton") {
+            } else if (event.widgetName == "MusicCloseButton") {
                 MusicManager.muteMusic();
                 UiLayout.refreshGameMusicToggle();
-            } else if (event.name == "SoundOpenButton") {
+            } else if (event.widgetName == "SoundOpenButton") {
                 MusicManager.disableSound();
                 UiLayout.refreshGameSoundToggle();
-            } else if (event.name == "SoundCloseButton") {
+            } else if (event.widgetName == "SoundCloseButton") {
                 MusicManager.enableSound();
                 UiLayout.refreshGameSoundToggle();
             }
@@ -1057,9 +1056,9 @@ public final class GameLogic {
         }
     }
 
-    public static void onGameOverClick(UiEvent event) {
-        if (event.code == 100) {
-            if (event.name == "EndButton") {
+    public static void onGameOverClick(WidgetEvent event) {
+        if (event.type == 100) {
+            if (event.widgetName == "EndButton") {
                 // updateBestScore reads Settings.scrollSpeed, so it runs before the world is
                 // released or restarted.
                 GameLogic.updateBestScore();
@@ -1067,7 +1066,7 @@ public final class GameLogic {
                 AssetUnloader.unloadAssets();
                 MusicManager.stopAllMusic();
                 StageTracker.setStage(2, 0);
-            } else if (event.name == "AgainButton") {
+            } else if (event.widgetName == "AgainButton") {
                 GameLogic.updateBestScore();
                 GameLogic.resetInputState();
                 GameWorld.startGame();
@@ -1076,7 +1075,7 @@ public final class GameLogic {
                 // resetInputState set introActive again.
                 StageTracker.setStep(2);
                 StageTracker.setStage(3, 1);
-            } else if (event.name == "MallButton") {
+            } else if (event.widgetName == "MallButton") {
                 UiLayout.setGameHudVisible(false);
                 GameLogic.oldStep = StageTracker.getStep();
                 StageTracker.setStep(5);
@@ -1124,17 +1123,17 @@ public final class GameLogic {
         if (GameLogic.introActive) {
             // while the intro hints are shown, fresh taps are counted; after three the hints go away
             if (GameLogic.pointer0Down) {
-                if (GameUtils.contains(pointer0X, pointer0Y, HitBounds.leftPanelBounds)) {
+                if (Viewport.isInRect(pointer0X, pointer0Y, HitBounds.leftPanelBounds)) {
                     // Touches inside the corner bounds still fire the action but are not counted
                     // toward ending the intro.
-                    if (!GameUtils.contains(pointer0X, pointer0Y, HitBounds.leftCornerBounds)
+                    if (!Viewport.isInRect(pointer0X, pointer0Y, HitBounds.leftCornerBounds)
                             && GameLogic.pointer0WasDown != GameLogic.pointer0Down && !GameLogic.jumpPressed) {
                         ++GameLogic.tapCount;
                     }
                     attack = false;
                     jump = true;
-                } else if (GameUtils.contains(pointer0X, pointer0Y, HitBounds.rightPanelBounds)) {
-                    if (!GameUtils.contains(pointer0X, pointer0Y, HitBounds.rightCornerBounds)
+                } else if (Viewport.isInRect(pointer0X, pointer0Y, HitBounds.rightPanelBounds)) {
+                    if (!Viewport.isInRect(pointer0X, pointer0Y, HitBounds.rightCornerBounds)
                             && GameLogic.pointer0WasDown != GameLogic.pointer0Down && !GameLogic.attackPressed) {
                         ++GameLogic.tapCount;
                     }
@@ -1152,14 +1151,14 @@ public final class GameLogic {
             // Pointer 1 can only turn jump or attack on, never off. The flags are the union of
             // both pointers, with pointer 0 deciding the starting values.
             if (GameLogic.pointer1Down) {
-                if (GameUtils.contains(pointer1X, pointer1Y, HitBounds.leftPanelBounds)) {
-                    if (!GameUtils.contains(pointer1X, pointer1Y, HitBounds.leftCornerBounds)
+                if (Viewport.isInRect(pointer1X, pointer1Y, HitBounds.leftPanelBounds)) {
+                    if (!Viewport.isInRect(pointer1X, pointer1Y, HitBounds.leftCornerBounds)
                             && GameLogic.pointer1WasDown != GameLogic.pointer1Down && !GameLogic.jumpPressed) {
                         ++GameLogic.tapCount;
                     }
                     jump = true;
-                } else if (GameUtils.contains(pointer1X, pointer1Y, HitBounds.rightPanelBounds)) {
-                    if (!GameUtils.contains(pointer1X, pointer1Y, HitBounds.rightCornerBounds)
+                } else if (Viewport.isInRect(pointer1X, pointer1Y, HitBounds.rightPanelBounds)) {
+                    if (!Viewport.isInRect(pointer1X, pointer1Y, HitBounds.rightCornerBounds)
                             && GameLogic.pointer1WasDown != GameLogic.pointer1Down && !GameLogic.attackPressed) {
                         ++GameLogic.tapCount;
                     }
@@ -1174,10 +1173,10 @@ public final class GameLogic {
             }
         } else {
             if (GameLogic.pointer0Down) {
-                if (GameUtils.contains(pointer0X, pointer0Y, HitBounds.leftPanelBounds)) {
+                if (Viewport.isInRect(pointer0X, pointer0Y, HitBounds.leftPanelBounds)) {
                     attack = false;
                     jump = true;
-                } else if (GameUtils.contains(pointer0X, pointer0Y, HitBounds.rightPanelBounds)) {
+                } else if (Viewport.isInRect(pointer0X, pointer0Y, HitBounds.rightPanelBounds)) {
                     attack = true;
                     jump = false;
                 } else {
@@ -1190,9 +1189,9 @@ public final class GameLogic {
             }
 
             if (GameLogic.pointer1Down) {
-                if (GameUtils.contains(pointer1X, pointer1Y, HitBounds.leftPanelBounds)) {
+                if (Viewport.isInRect(pointer1X, pointer1Y, HitBounds.leftPanelBounds)) {
                     jump = true;
-                } else if (GameUtils.contains(pointer1X, pointer1Y, HitBounds.rightPanelBounds)) {
+                } else if (Viewport.isInRect(pointer1X, pointer1Y, HitBounds.rightPanelBounds)) {
                     attack = true;
                 }
             }
@@ -1224,9 +1223,9 @@ public final class GameLogic {
         }
     }
 
-    public static void onMallClick(UiEvent event) {
-        if (event.code == 100) {
-            if (event.name == "MilkButton") {
+    public static void onMallClick(WidgetEvent event) {
+        if (event.type == 100) {
+            if (event.widgetName == "MilkButton") {
                 // Each purchase tests money first and the cap second. A player who is both short
                 // of money and at the cap sees MainMenuNoMoney. Every outcome disables the mall
                 // and shows a notice until DetermineButton re-enables it.
@@ -1240,7 +1239,7 @@ public final class GameLogic {
                     UiLayout.showGameNotice("MainMenuMilkFull");
                 } else {
                     // The sound plays only on a successful purchase.
-                    AudioPlayer.playSound("Audio/Sound/Public/buy.ogg");
+                    AudioPlayer.play("Audio/Sound/Public/buy.ogg");
                     // Milk costs 100 and is capped at 99 in LevelFlags.state. The amulet below
                     // costs 500 and is capped at 99 in LevelFlags.previousState. renderMall draws
                     // these same prices and caps, so change both places together.
@@ -1250,7 +1249,7 @@ public final class GameLogic {
                     UiLayout.setGameMallEnabled(false);
                     UiLayout.showGameNotice("MainMenuBuySucceed");
                 }
-            } else if (event.name == "AmuletButton") {
+            } else if (event.widgetName == "AmuletButton") {
                 if (LevelFlags.retries < 500) {
                     GameLogic.saleTextCurrent = false;
                     UiLayout.setGameMallEnabled(false);
@@ -1260,14 +1259,14 @@ public final class GameLogic {
                     UiLayout.setGameMallEnabled(false);
                     UiLayout.showGameNotice("MainMenuAmuletFull");
                 } else {
-                    AudioPlayer.playSound("Audio/Sound/Public/buy.ogg");
+                    AudioPlayer.play("Audio/Sound/Public/buy.ogg");
                     LevelFlags.retries -= 500;
                     ++LevelFlags.previousState;
                     GameLogic.saleTextCurrent = false;
                     UiLayout.setGameMallEnabled(false);
                     UiLayout.showGameNotice("MainMenuBuySucceed");
                 }
-            } else if (event.name == "ArmsUpgradeButton") {
+            } else if (event.widgetName == "ArmsUpgradeButton") {
                 // The arms price grows with the level and is taken before the level goes up. At
                 // level 2 the upgrade costs 10000 and leaves level 3; at level 4 it costs 20000
                 // and reaches the cap of 5.
@@ -1280,18 +1279,18 @@ public final class GameLogic {
                     UiLayout.setGameMallEnabled(false);
                     UiLayout.showGameNotice("MainMenuArmsMaxUpgrade");
                 } else {
-                    AudioPlayer.playSound("Audio/Sound/Public/armsup.ogg");
+                    AudioPlayer.play("Audio/Sound/Public/armsup.ogg");
                     LevelFlags.retries -= LevelFlags.currentLevel * 5000;
                     ++LevelFlags.currentLevel;
                     GameLogic.saleTextCurrent = false;
                     UiLayout.setGameMallEnabled(false);
                     UiLayout.showGameNotice("MainMenuBuySucceed");
                 }
-            } else if (event.name == "RechargeButton") {
+            } else if (event.widgetName == "RechargeButton") {
                 // Step 6 is the shop handled by onShopClick; its btnQuit returns to the mall at
                 // step 5.
                 StageTracker.setStep(6);
-            } else if (event.name == "CloseMallButton") {
+            } else if (event.widgetName == "CloseMallButton") {
                 UiLayout.setGameHudVisible(true);
                 // oldStep is set only by the two MallButton handlers, on the pause menu (step 3)
                 // and the game-over screen (step 4). intValue() needs it to be set, so the mall
@@ -1322,15 +1321,15 @@ public final class GameLogic {
         // the flags resolved in updateTouchInput.
         if (GameLogic.introActive) {
             if (GameLogic.jumpPressed) {
-                ShakeDrawer.drawFontGlyph("Game/pack", "JumpDown", HudLayout2.LEFT_ICON_POS);
+                ShakeDrawer.drawFontGlyph("Game/pack", "JumpDown", HudLayout.LEFT_ICON_POS);
             } else {
-                ShakeDrawer.drawFontGlyph("Game/pack", "JumpUp", HudLayout2.LEFT_ICON_POS);
+                ShakeDrawer.drawFontGlyph("Game/pack", "JumpUp", HudLayout.LEFT_ICON_POS);
             }
 
             if (GameLogic.attackPressed) {
-                ShakeDrawer.drawFontGlyph("Game/pack", "AttackDown", HudLayout2.RIGHT_ICON_POS);
+                ShakeDrawer.drawFontGlyph("Game/pack", "AttackDown", HudLayout.RIGHT_ICON_POS);
             } else {
-                ShakeDrawer.drawFontGlyph("Game/pack", "AttackUp", HudLayout2.RIGHT_ICON_POS);
+                ShakeDrawer.drawFontGlyph("Game/pack", "AttackUp", HudLayout.RIGHT_ICON_POS);
             }
         }
 
@@ -1338,9 +1337,9 @@ public final class GameLogic {
         ShakeDrawer.setProjectionMatrix(n.a);
     }
 
-    public static void onDetermineClick(UiEvent event) {
-        if (event.code == 100) {
-            if (event.name == "DetermineButton") {
+    public static void onDetermineClick(WidgetEvent event) {
+        if (event.type == 100) {
+            if (event.widgetName == "DetermineButton") {
                 GameLogic.saleTextCurrent = true;
                 UiLayout.setGameMallEnabled(true);
                 UiLayout.hideGameNotices();
@@ -1349,12 +1348,12 @@ public final class GameLogic {
     }
 
     public static void renderHud() {
-        UiLayout.gameHudStage.b();
+        UiLayout.gameHudStage.draw();
         if (StageTracker.getStep().intValue() == 5) {
             ShakeDrawer.flush();
         }
 
-        NumberRenderer.drawNumber(LevelFlags.retries, "Public/pack", "gamenum",
+        NumberRenderer.drawNumberSpaced(LevelFlags.retries, "Public/pack", "gamenum",
                 PauseMenuLayout.pauseButtonPos, -10);
         int i = 0;
         // lifeIconPositions must have at least startLives entries, or this loop runs past its end.
@@ -1376,14 +1375,14 @@ public final class GameLogic {
         }
 
         // the bar is cut to the share of 400 hit points
-        ShakeDrawer.drawTextureRegion(hpRegion.a(), HudLayout.helpPos.x,
-                HudLayout.helpPos.y, (((int) (((float) PlayerStats.currentLevel)
+        ShakeDrawer.drawTextureRegion(hpRegion.a(), HudLayout.soundPos.a,
+                HudLayout.soundPos.b, (((int) (((float) PlayerStats.currentLevel)
                         / 400f * ((float) hpRegion.d())))), hpRegion.e(), hpRegion.b(), hpRegion
                         .c(), ((int) (((float) PlayerStats.currentLevel) / 400f * ((float) hpRegion
                         .d()))), hpRegion.e());
-        NumberRenderer.drawNumber(LevelFlags.state, "Public/pack", "gameprop",
+        NumberRenderer.drawNumberSpaced(LevelFlags.state, "Public/pack", "gameprop",
                 PauseMenuLayout.resumePos, -5);
-        NumberRenderer.drawNumber(LevelFlags.previousState, "Public/pack",
+        NumberRenderer.drawNumberSpaced(LevelFlags.previousState, "Public/pack",
                 "gameprop", PauseMenuLayout.restartPos, -5);
 
         // The distance shown is scrollSpeed / 50, truncated by integer division. A scrollSpeed of
@@ -1396,39 +1395,39 @@ public final class GameLogic {
         ShakeDrawer.setProjectionMatrix(n.a);
     }
 
-    public static void onShopClick(UiEvent event) {
-        if (event.code == 100) {
-            if (event.name == "btnQuit") {
+    public static void onShopClick(WidgetEvent event) {
+        if (event.type == 100) {
+            if (event.widgetName == "btnQuit") {
                 StageTracker.setStep(5);
             } else {
                 Message message;
 
-                if (event.name == "btn099") {
+                if (event.widgetName == "btn099") {
                     // The product id is stored in SessionInfo.playerName before the message goes
                     // out. The message itself always carries 123. With no listener the id is
                     // stored and nothing is sent. Names not listed here do nothing.
                     SessionInfo.playerName = "com.example.game.enus.coin6k";
                     message = new Message(Integer.valueOf(123));
                     if (GameScreen.listener != null) {
-                        GameScreen.listener.onMessage(message);
+                        GameScreen.listener.onAction(message);
                     }
-                } else if (event.name == "btn199") {
+                } else if (event.widgetName == "btn199") {
                     SessionInfo.playerName = "com.example.game.enus.coin18k";
                     message = new Message(Integer.valueOf(123));
                     if (GameScreen.listener != null) {
-                        GameScreen.listener.onMessage(message);
+                        GameScreen.listener.onAction(message);
                     }
-                } else if (event.name == "btn499") {
+                } else if (event.widgetName == "btn499") {
                     SessionInfo.playerName = "com.example.game.enus.coin6w";
                     message = new Message(Integer.valueOf(123));
                     if (GameScreen.listener != null) {
-                        GameScreen.listener.onMessage(message);
+                        GameScreen.listener.onAction(message);
                     }
-                } else if (event.name == "btn999") {
+                } else if (event.widgetName == "btn999") {
                     SessionInfo.playerName = "com.example.game.enus.coin20w";
                     message = new Message(Integer.valueOf(123));
                     if (GameScreen.listener != null) {
-                        GameScreen.listener.onMessage(message);
+                        GameScreen.listener.onAction(message);
                     }
                 }
             }
@@ -1436,7 +1435,7 @@ public final class GameLogic {
     }
 
     public static void renderResult() {
-        UiLayout.gameOverStage.b();
+        UiLayout.gameOverStage.draw();
         if (StageTracker.getStep().intValue() == 5) {
             ShakeDrawer.flush();
         }
@@ -1455,22 +1454,22 @@ public final class GameLogic {
     }
 
     public static void renderMall() {
-        UiLayout.gameMallStage.b();
+        UiLayout.gameMallStage.draw();
         // saleTextCurrent is false while a mall notice is up. It is set false by every purchase
         // outcome and back to true by DetermineButton.
         if (!GameLogic.saleTextCurrent) {
             ShakeDrawer.flush();
         }
 
-        NumberRenderer.drawNumber(LevelFlags.retries, "Public/pack", "bignum",
+        NumberRenderer.drawNumberSpaced(LevelFlags.retries, "Public/pack", "bignum",
                 SelectLayout.titlePos, -10);
         // These prices must match the costs charged in onMallClick: 100, 500, and currentLevel
         // times 5000.
-        NumberRenderer.drawNumber(100, "Public/pack", "salenum",
+        NumberRenderer.drawNumberSpaced(100, "Public/pack", "salenum",
                 SelectLayout.levelOnePos, -2);
-        NumberRenderer.drawNumber(500, "Public/pack", "salenum",
+        NumberRenderer.drawNumberSpaced(500, "Public/pack", "salenum",
                 SelectLayout.levelTwoPos, -2);
-        NumberRenderer.drawNumber(LevelFlags.currentLevel * 5000, "Public/pack",
+        NumberRenderer.drawNumberSpaced(LevelFlags.currentLevel * 5000, "Public/pack",
                 "salenum", SelectLayout.levelThreePos, -2);
 
         TextLayout.layoutText(new StringBuilder(String.valueOf(Integer
@@ -1492,7 +1491,7 @@ public final class GameLogic {
                 2, -5f);
         ShakeDrawer.setProjectionMatrix(n.a);
         // The notice stage is drawn last so that a notice covers the mall.
-        UiLayout.gameNoticeStage.b();
+        UiLayout.gameNoticeStage.draw();
     }
 
     /**

@@ -45,13 +45,13 @@ public final class MainMenu {
 				GameScreen.messagePending = false;
 				return;
 			}
-			Stopwatch.record(timerId, false);
-			int elapsed = Stopwatch.elapsedSince(timerId);
+			Stopwatch.start(timerId, false);
+			int elapsed = Stopwatch.getElapsedMillis(timerId);
 			if (elapsed > 5000) {
 				GameScreen.notifyReset();
 			}
 			if (elapsed > 15000) {
-				Stopwatch.record(timerId, true);
+				Stopwatch.start(timerId, true);
 				GameScreen.sendScore(StageTracker.getStage(), StageTracker.getStep());
 			}
 		}
@@ -95,9 +95,9 @@ public final class MainMenu {
 	}
 	
 	public static void enterMenu() {
-		// Nothing happens unless Viewport.isElapsedFrame() returns true.
-		if (Viewport.isElapsedFrame()) {
-			AssetLoader.loadPack("Menu/pack");
+		// Nothing happens unless Viewport.tickFrame() returns true.
+		if (Viewport.tickFrame()) {
+			AssetLoader.loadAsset("Menu/pack");
 			AudioPlayer.play("Audio/Sound/Title/flippage.ogg");
 			MusicManager.playTitleMusic();
 			StageTracker.setStep(1);
@@ -206,7 +206,7 @@ public final class MainMenu {
 					UiLayout.setMallVisible(false);
 					UiLayout.showMenuNotice("MainMenuMilkFull");
 				} else {
-					AudioPlayer.playEffect("Audio/Sound/Public/buy.ogg");
+					AudioPlayer.play("Audio/Sound/Public/buy.ogg");
 					LevelFlags.retries -= 100;
 					LevelFlags.state++;
 					canReenter = false;
@@ -223,7 +223,7 @@ public final class MainMenu {
 					UiLayout.setMallVisible(false);
 					UiLayout.showMenuNotice("MainMenuAmuletFull");
 				} else {
-					AudioPlayer.playEffect("Audio/Sound/Public/buy.ogg");
+					AudioPlayer.play("Audio/Sound/Public/buy.ogg");
 					LevelFlags.retries -= 500;
 					LevelFlags.previousState++;
 					canReenter = false;
@@ -242,7 +242,7 @@ public final class MainMenu {
 					UiLayout.setMallVisible(false);
 					UiLayout.showMenuNotice("MainMenuArmsMaxUpgrade");
 				} else {
-					AudioPlayer.playEffect("Audio/Sound/Public/armsup.ogg");
+					AudioPlayer.play("Audio/Sound/Public/armsup.ogg");
 					LevelFlags.retries -= LevelFlags.currentLevel * 5000;
 					LevelFlags.currentLevel++;
 					canReenter = false;
@@ -269,10 +269,10 @@ public final class MainMenu {
 		if (!canReenter) {
 			ShakeDrawer.flush();
 		}
-		NumberRenderer.drawNumber(LevelFlags.retries, "Public/pack", "bignum", SelectLayout.titlePos, -10);
-		NumberRenderer.drawNumber(100, "Public/pack", "salenum", SelectLayout.levelOnePos, -2);
-		NumberRenderer.drawNumber(500, "Public/pack", "salenum", SelectLayout.levelTwoPos, -2);
-		NumberRenderer.drawNumber(LevelFlags.currentLevel * 5000, "Public/pack", "salenum", SelectLayout.levelThreePos, -2);
+		NumberRenderer.drawNumberSpaced(LevelFlags.retries, "Public/pack", "bignum", SelectLayout.titlePos, -10);
+		NumberRenderer.drawNumberSpaced(100, "Public/pack", "salenum", SelectLayout.levelOnePos, -2);
+		NumberRenderer.drawNumberSpaced(500, "Public/pack", "salenum", SelectLayout.levelTwoPos, -2);
+		NumberRenderer.drawNumberSpaced(LevelFlags.currentLevel * 5000, "Public/pack", "salenum", SelectLayout.levelThreePos, -2);
 		// Counters are shown as value/cap and must match the caps checked on purchase: 99, 99 and
 		// 5.
 		TextLayout.layoutText(Integer.toString(Integer.valueOf(LevelFlags.state).intValue())

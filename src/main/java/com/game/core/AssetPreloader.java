@@ -1,19 +1,19 @@
 package com.game.core;
 
-import com.engine.app.assets.AssetLoader;
-import com.engine.app.assets.AudioPlayer;
-import com.engine.app.assets.TextureCache;
+import com.engine.ui.asset.AssetLoader;
+import com.engine.ui.asset.AudioPlayer;
+import com.engine.ui.asset.TextureCache;
 
 public final class AssetPreloader {
 
     public static void preloadAssets() {
-        AssetLoader.loadAtlas("Public/pack");
+        AssetLoader.loadAsset("Public/pack");
         TextureCache.loadTexture("Load.png");
         MusicManager.unloadMusic();
-        AudioPlayer.loadSound("Audio/Sound/Public/confirm.ogg");
-        AudioPlayer.loadSound("Audio/Sound/Public/cancel.ogg");
-        AudioPlayer.loadSound("Audio/Sound/Public/buy.ogg");
-        AudioPlayer.loadSound("Audio/Sound/Public/armsup.ogg");
+        AudioPlayer.preloadSound("Audio/Sound/Public/confirm.ogg");
+        AudioPlayer.preloadSound("Audio/Sound/Public/cancel.ogg");
+        AudioPlayer.preloadSound("Audio/Sound/Public/buy.ogg");
+        AudioPlayer.preloadSound("Audio/Sound/Public/armsup.ogg");
     }
 
 }

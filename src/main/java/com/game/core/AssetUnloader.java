@@ -1,7 +1,7 @@
 package com.game.core;
 
-import com.app.assets.AssetLoader;
-import com.app.assets.AudioPlayer;
+import com.engine.ui.asset.AssetLoader;
+import com.engine.ui.asset.AudioPlayer;
 import com.app.effect.EffectClipboard;
 
 public final class AssetUnloader {
@@ -65,7 +65,7 @@ public final class AssetUnloader {
 		AudioPlayer
 				.unloadSound("Audio/Sound/Game/beforepenguinfly.ogg");
 		// This clip and penguinrun go through unloadStream; the rest use unloadSound.
-		AudioPlayer.unloadStream("Audio/Sound/Game/penguinfly.ogg");
+		AudioPlayer.unloadSound("Audio/Sound/Game/penguinfly.ogg");
 		AudioPlayer.unloadSound("Audio/Sound/Game/blow.ogg");
 		AudioPlayer.unloadSound("Audio/Sound/Game/frogdeath.ogg");
 		AudioPlayer.unloadSound("Audio/Sound/Game/gold.ogg");
@@ -79,7 +79,7 @@ public final class AssetUnloader {
 				.unloadSound("Audio/Sound/Game/penguinhurt.ogg");
 		AudioPlayer
 				.unloadSound("Audio/Sound/Game/penguinjump.ogg");
-		AudioPlayer.unloadStream("Audio/Sound/Game/penguinrun.ogg");
+		AudioPlayer.unloadSound("Audio/Sound/Game/penguinrun.ogg");
 		AudioPlayer
 				.unloadSound("Audio/Sound/Game/ricesashimi.ogg");
 		AudioPlayer.unloadSound("Audio/Sound/Game/scroll.ogg");

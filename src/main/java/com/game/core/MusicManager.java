@@ -1,6 +1,6 @@
 package com.game.core;
 
-import com.engine.app.assets.AudioPlayer;
+import com.engine.ui.asset.AudioPlayer;
 
 /**
  * Loads, switches and mutes the three background tracks, referred to by their asset paths.
@@ -16,9 +16,9 @@ public final class MusicManager {
     }
 
     public static void unloadMusic() {
-        AudioPlayer.unloadMusic("Audio/Music/titlebgm.ogg");
-        AudioPlayer.unloadMusic("Audio/Music/gamingbgm.ogg");
-        AudioPlayer.unloadMusic("Audio/Music/mallbgm.ogg");
+        AudioPlayer.unloadSound("Audio/Music/titlebgm.ogg");
+        AudioPlayer.unloadSound("Audio/Music/gamingbgm.ogg");
+        AudioPlayer.unloadSound("Audio/Music/mallbgm.ogg");
     }
 
     public static boolean isMusicOn() {

@@ -1,6 +1,6 @@
 package com.game.core;
 
-import com.engine.app.assets.AssetLoader;
+import com.engine.ui.asset.AssetLoader;
 import com.app.draw.ShakeDrawer;
 
 /**

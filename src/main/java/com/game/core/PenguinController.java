@@ -1,6 +1,6 @@
 package com.game.core;
 
-import com.engine.app.assets.AudioPlayer;
+import com.engine.ui.asset.AudioPlayer;
 import com.app.draw.Stopwatch;
 import com.app.layout.PlayerStats;
 import com.app.layout.Settings;
@@ -88,15 +88,15 @@ public final class PenguinController {
      * Timer 7 restarts on every call.
      */
     public static void equipItem(int itemInd) {
-        HudLayer.hudGroup.clear();
-        if (!HudLayer.hudGroup.get(itemInd).active) {
-            HudLayer.hudGroup.activate(itemInd);
+        HudLayer.hudGroup.stopAll();
+        if (!HudLayer.hudGroup.getEffect(itemInd).active) {
+            HudLayer.hudGroup.start(itemInd);
         }
         ElapsedTimer.startOrRestart(7, true);
     }
 
     public static void clearItems() {
-        HudLayer.hudGroup.clear();
+        HudLayer.hudGroup.stopAll();
         ElapsedTimer.stop(7);
     }
 
@@ -193,7 +193,7 @@ public final class PenguinController {
                     if (AudioPlayer.get("Audio/Sound/Game/penguinfly.ogg", false).isPlaying()) {
                         AudioPlayer.stop("Audio/Sound/Game/penguinfly.ogg");
                     }
-                    MenuLayer.menuGroup.stop();
+                    MenuLayer.menuGroup.stopAll();
                     break;
                 }
                 case 5: {
@@ -207,17 +207,17 @@ public final class PenguinController {
                     break;
                 }
                 case 2: {
-                    AudioPlayer.playSound("Audio/Sound/Game/penguinjump.ogg");
+                    AudioPlayer.play("Audio/Sound/Game/penguinjump.ogg");
                     currentPose = SpriteRegions.walkRegion;
                     break;
                 }
                 case 3: {
-                    AudioPlayer.playSound("Audio/Sound/Game/beforepenguinfly.ogg");
+                    AudioPlayer.play("Audio/Sound/Game/beforepenguinfly.ogg");
                     currentPose = SpriteRegions.jumpRegion;
                     if (MusicManager.isSoundOn() && !AudioPlayer.get("Audio/Sound/Game/penguinfly.ogg", true).isPlaying()) {
                         AudioPlayer.play("Audio/Sound/Game/penguinfly.ogg", true);
                     }
-                    MenuLayer.menuGroup.start();
+                    MenuLayer.menuGroup.startAll();
                     break;
                 }
                 case 4: {
@@ -233,7 +233,7 @@ public final class PenguinController {
                     }
                     if (pendingBoost) {
                         pendingBoost = false;
-                        OverlayLayer.overlayGroup.stop();
+                        OverlayLayer.overlayGroup.stopAll();
                     }
                     setPhase(2);
                     energy = Settings.scrollSpeed;
@@ -250,7 +250,7 @@ public final class PenguinController {
                     break;
                 }
                 case 6: {
-                    AudioPlayer.playSound("Audio/Sound/Game/penguindeath.ogg");
+                    AudioPlayer.play("Audio/Sound/Game/penguindeath.ogg");
                     UiLayout.setGameHudTouchable(true);
                     currentPose = SpriteRegions.deadRegion;
                     setPhase(3);
@@ -295,30 +295,30 @@ public final class PenguinController {
             case 1: {
                 // The flag guards against starting the music group twice.
                 if (!MusicState.musicOn) {
-                    MusicState.musicGroup.start();
+                    MusicState.musicGroup.startAll();
                     MusicState.musicOn = true;
                 }
-                AudioPlayer.playSound("Audio/Sound/Game/type1weapon.ogg");
+                AudioPlayer.play("Audio/Sound/Game/type1weapon.ogg");
                 break;
             }
             case 2: {
-                AudioPlayer.playSound("Audio/Sound/Game/type2weapon.ogg");
+                AudioPlayer.play("Audio/Sound/Game/type2weapon.ogg");
                 break;
             }
             case 3: {
-                AudioPlayer.playSound("Audio/Sound/Game/type3weapon.ogg");
+                AudioPlayer.play("Audio/Sound/Game/type3weapon.ogg");
                 break;
             }
             case 4: {
                 if (!PauseFlags.paused) {
-                    PauseFlags.pauseGroup.start();
+                    PauseFlags.pauseGroup.startAll();
                     PauseFlags.paused = true;
                 }
-                AudioPlayer.playSound("Audio/Sound/Game/type4weapon.ogg");
+                AudioPlayer.play("Audio/Sound/Game/type4weapon.ogg");
                 break;
             }
         }
-        RendererHolder.renderer.start();
+        RendererHolder.renderer.startAll();
     }
 
 }

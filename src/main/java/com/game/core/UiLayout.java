@@ -4,14 +4,12 @@ import com.app.layout.ButtonLayout;
 import com.app.layout.ButtonPositions;
 import com.app.layout.CameraPositions;
 import com.app.layout.GameAreas;
-import com.app.layout.GameOverButtons;
 import com.app.layout.HudLayout;
-import com.app.layout.HudLayout2;
 import com.app.layout.LevelLayout;
+import com.app.layout.MenuButtons;
 import com.app.layout.ObstacleLayout;
 import com.app.layout.SceneLayout;
 import com.app.layout.ScreenBounds;
-import com.app.layout.ScreenBounds2;
 import com.app.layout.TitlePositions;
 import com.app.layout.ViewPorts;
 import com.app.message.GameScreen;
@@ -514,14 +512,14 @@ public final class UiLayout {
         SimpleImage imgMenuHelpBackgroundLeftPicture = new SimpleImage(
                 "MenuHelpBackgroundLeftPicture", "Menu/pack", "lefthelpbg"
         );
-        imgMenuHelpBackgroundLeftPicture.position = ScreenBounds2.LEFT_BG_POSITION.get();
-        imgMenuHelpBackgroundLeftPicture.size = ScreenBounds2.LEFT_BG_SIZE.get();
+        imgMenuHelpBackgroundLeftPicture.position = ScreenBounds.LEFT_BG_POSITION.get();
+        imgMenuHelpBackgroundLeftPicture.size = ScreenBounds.LEFT_BG_SIZE.get();
         imgMenuHelpBackgroundLeftPicture.order = -9;
         SimpleImage imgMenuHelpBackgroundRightPicture = new SimpleImage(
                 "MenuHelpBackgroundRightPicture", "Menu/pack", "righthelpbg"
         );
-        imgMenuHelpBackgroundRightPicture.position = ScreenBounds2.RIGHT_BG_POSITION.get();
-        imgMenuHelpBackgroundRightPicture.size = ScreenBounds2.RIGHT_BG_SIZE.get();
+        imgMenuHelpBackgroundRightPicture.position = ViewPorts.RIGHT_BG_POSITION.get();
+        imgMenuHelpBackgroundRightPicture.size = ViewPorts.RIGHT_BG_SIZE.get();
         imgMenuHelpBackgroundRightPicture.order = -9;
         StatefulImage btnLeftArrow = new StatefulImage(
                 "LeftArrowButton", "Menu/pack",
@@ -654,8 +652,8 @@ public final class UiLayout {
                 "PauseButton", "Game/pack",
                 "pauseup", "pausedown"
         );
-        btnPause.position = HudLayout2.PAUSE_POSITION.get();
-        btnPause.size = HudLayout2.PAUSE_SIZE.get();
+        btnPause.position = HudLayout.PAUSE_POSITION.get();
+        btnPause.size = HudLayout.PAUSE_SIZE.get();
         btnPause.order = -8;
         btnPause.releaseSound = "Audio/Sound/Game/pause.ogg";
         try {
@@ -678,24 +676,24 @@ public final class UiLayout {
                 "ContinueButton", "Game/pack",
                 "continueup", "continuedown"
         );
-        btnContinue.position = ButtonPositions.CONTINUE_POSITION.get();
-        btnContinue.size = ButtonPositions.CONTINUE_SIZE.get();
+        btnContinue.position = MenuButtons.CONTINUE_POSITION.get();
+        btnContinue.size = MenuButtons.CONTINUE_SIZE.get();
         btnContinue.order = -8;
         btnContinue.releaseSound = "Audio/Sound/Public/confirm.ogg";
         StatefulImage btnEnd = new StatefulImage(
                 "EndButton", "Game/pack",
                 "quitup", "quitdown"
         );
-        btnEnd.position = ButtonPositions.END_POSITION.get();
-        btnEnd.size = ButtonPositions.END_SIZE.get();
+        btnEnd.position = MenuButtons.END_POSITION.get();
+        btnEnd.size = MenuButtons.END_SIZE.get();
         btnEnd.order = -8;
         btnEnd.releaseSound = "Audio/Sound/Public/cancel.ogg";
         StatefulImage btnPauseMall = new StatefulImage(
                 "MallButton", "Game/pack",
                 "mallup", "malldown"
         );
-        btnPauseMall.position = ButtonPositions.MALL_POSITION.get();
-        btnPauseMall.size = ButtonPositions.MALL_SIZE.get();
+        btnPauseMall.position = MenuButtons.MALL_POSITION.get();
+        btnPauseMall.size = MenuButtons.MALL_SIZE.get();
         btnPauseMall.order = -8;
         btnPauseMall.releaseSound = "Audio/Sound/Public/confirm.ogg";
         // The pause group's music and sound pairs repeat the stacking used in installStage.
@@ -704,29 +702,29 @@ public final class UiLayout {
                 "MusicOpenButton", "Game/pack",
                 "muscloseup", "musclosedown"
         );
-        btnMusOpen2.position = ButtonPositions.MUSIC_POSITION.get();
-        btnMusOpen2.size = ButtonPositions.MUSIC_SIZE.get();
+        btnMusOpen2.position = MenuButtons.MUSIC_POSITION.get();
+        btnMusOpen2.size = MenuButtons.MUSIC_SIZE.get();
         btnMusOpen2.order = -8;
         StatefulImage btnMusClose2 = new StatefulImage(
                 "MusicCloseButton", "Game/pack",
                 "musopenup", "musopendown"
         );
-        btnMusClose2.position = ButtonPositions.MUSIC_POSITION.get();
-        btnMusClose2.size = ButtonPositions.MUSIC_SIZE.get();
+        btnMusClose2.position = MenuButtons.MUSIC_POSITION.get();
+        btnMusClose2.size = MenuButtons.MUSIC_SIZE.get();
         btnMusClose2.order = -8;
         StatefulImage btnSndOpen2 = new StatefulImage(
                 "SoundOpenButton", "Game/pack",
                 "sndcloseup", "sndclosedown"
         );
-        btnSndOpen2.position = ButtonPositions.SOUND_POSITION.get();
-        btnSndOpen2.size = ButtonPositions.SOUND_SIZE.get();
+        btnSndOpen2.position = MenuButtons.SOUND_POSITION.get();
+        btnSndOpen2.size = MenuButtons.SOUND_SIZE.get();
         btnSndOpen2.order = -8;
         StatefulImage btnSndClose2 = new StatefulImage(
                 "SoundCloseButton", "Game/pack",
                 "sndopenup", "sndopendown"
         );
-        btnSndClose2.position = ButtonPositions.SOUND_POSITION.get();
-        btnSndClose2.size = ButtonPositions.SOUND_SIZE.get();
+        btnSndClose2.position = MenuButtons.SOUND_POSITION.get();
+        btnSndClose2.size = MenuButtons.SOUND_SIZE.get();
         btnSndClose2.order = -8;
         try {
             pauseStage.addChild(imgGameMenuBackgroundPicture);
@@ -753,24 +751,24 @@ public final class UiLayout {
                 "EndButton", "Game/pack",
                 "quitup", "quitdown"
         );
-        btnEnd2.position = GameOverButtons.END_POSITION.get();
-        btnEnd2.size = GameOverButtons.END_SIZE.get();
+        btnEnd2.position = ButtonPositions.END_POSITION.get();
+        btnEnd2.size = ButtonPositions.END_SIZE.get();
         btnEnd2.order = -8;
         btnEnd2.releaseSound = "Audio/Sound/Public/cancel.ogg";
         StatefulImage btnAgain = new StatefulImage(
                 "AgainButton", "Game/pack",
                 "playagainup", "playagaindown"
         );
-        btnAgain.position = GameOverButtons.AGAIN_POSITION.get();
-        btnAgain.size = GameOverButtons.AGAIN_SIZE.get();
+        btnAgain.position = ButtonPositions.AGAIN_POSITION.get();
+        btnAgain.size = ButtonPositions.AGAIN_SIZE.get();
         btnAgain.order = -8;
         btnAgain.releaseSound = "Audio/Sound/Public/confirm.ogg";
         StatefulImage btnMall2 = new StatefulImage(
                 "MallButton", "Game/pack",
                 "mallup", "malldown"
         );
-        btnMall2.position = GameOverButtons.MALL_POSITION.get();
-        btnMall2.size = GameOverButtons.MALL_SIZE.get();
+        btnMall2.position = ButtonPositions.MALL_POSITION.get();
+        btnMall2.size = ButtonPositions.MALL_SIZE.get();
         btnMall2.order = -8;
         btnMall2.releaseSound = "Audio/Sound/Public/confirm.ogg";
         try {

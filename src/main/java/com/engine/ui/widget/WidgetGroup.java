@@ -117,7 +117,7 @@ public final class WidgetGroup {
 								this.dispatch(new WidgetEvent(this, 300, this, widget.name));
 								this.dispatch(new WidgetEvent(this, 100, this, widget.name));
 								if (button.releaseSound != null) {
-									AudioPlayer.playEffect(button.releaseSound);
+									AudioPlayer.play(button.releaseSound);
 								}
 								button.pressed = false;
 								this.touchStart = null;
@@ -147,7 +147,7 @@ public final class WidgetGroup {
 						if (button.pressed && !wasPressed) {
 							this.dispatch(new WidgetEvent(this, 200, this, widget.name));
 							if (button.pressSound != null) {
-								AudioPlayer.playEffect(button.pressSound);
+								AudioPlayer.play(button.pressSound);
 							}
 							++index;
 							continue;

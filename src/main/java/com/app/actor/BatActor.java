@@ -1,0 +1,28 @@
+package com.app.actor;
+
+import com.app.layout.ActorPositions;
+import com.game.core.EnemyState;
+
+/**
+ * A bat flying at the penguin, faster than the world scrolls, drawn through EnemyState: 1 flying,
+ * 2 dying.
+ */
+public final class BatActor extends Actor {
+	public BatActor(float x, float y, float width, float height) {
+		super(x, y, width, height, "Audio/Sound/Game/batdeath.ogg");
+	}
+
+	@Override
+	public void update(float worldDelta) {
+		super.update(worldDelta);
+		if (!dead) bounds.a -= 2.0f;
+	}
+
+	@Override
+	public void draw() {
+		ActorPositions.POS_D.a = bounds.a;
+		ActorPositions.POS_D.b = bounds.b;
+		EnemyState.setEnemy(dead ? 2 : 1);
+		EnemyState.enemyGroup.update();
+	}
+}
