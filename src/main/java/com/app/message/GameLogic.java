@@ -998,8 +998,8 @@ public final class GameLogic {
             }
         }
 
-        // key codes 4 and 131: back and escape
-        if ((Gdx.input.isKeyPressed(4) || Gdx.input.isKeyPressed(131)) && GameFlags.isPaused) {
+        // key codes 4 and 111: back and escape
+        if ((Gdx.input.isKeyPressed(4) || Gdx.input.isKeyPressed(111)) && GameFlags.isPaused) {
             // Back or escape pressed while the window is open ends the process. The game is saved
             // before the assets are unloaded, and System.exit comes last because nothing after it
             // runs.

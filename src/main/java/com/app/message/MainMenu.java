@@ -150,8 +150,8 @@ public final class MainMenu {
 				GameFlags.isPaused = false;
 			}
 		}
-		// key codes 4 and 131 quit only while the flag is set
-		if (com.badlogic.gdx.g.d.d(4) || com.badlogic.gdx.g.d.d(131)) {
+		// key codes 4 (back) and 111 (escape) quit only while the flag is set
+		if (com.badlogic.gdx.g.d.d(4) || com.badlogic.gdx.g.d.d(111)) {
 			if (GameFlags.isPaused) {
 				// Saving and loading must come before System.exit(0), because nothing after it
 				// runs.

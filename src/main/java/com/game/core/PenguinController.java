@@ -84,7 +84,7 @@ public final class PenguinController {
     }
 
     /**
-     * Clears every HUD entry, then activates only the chosen one, so at most one item is equipped.
+     * Stops every HUD entry, then starts only the chosen one, so at most one item is equipped.
      * Timer 7 restarts on every call.
      */
     public static void equipItem(int itemInd) {
