@@ -2,7 +2,7 @@ package com.badlogic.gdx;
 
 /**
  * Stand-in for the obfuscated libGDX preferences the game calls by this name, handing on to
- * {@link Preferences}. Every put is written through at once.
+ * {@link Preferences}. Every change is written through at once.
  */
 public class a_2 {
 	private final Preferences preferences;
@@ -14,6 +14,7 @@ public class a_2 {
 	/** Removes every stored value. */
 	public void a() {
 		preferences.clear();
+		preferences.flush();
 	}
 
 	public void a(String key, boolean value) {

@@ -1,0 +1,210 @@
+package com.app.message;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.app.draw.StageTracker;
+import com.app.layout.LevelFlags;
+import com.app.layout.Settings;
+import com.engine.ui.widget.WidgetGroup;
+import com.game.core.MusicManager;
+import com.game.core.UiLayout;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import org.junit.jupiter.api.Test;
+
+/** Every button does its job, clicked in the stage and step that show it. */
+class ButtonTest {
+	private static int step() {
+		return StageTracker.getStep().intValue();
+	}
+
+	private static void openMenuMall() {
+		TestGame.startToMenu();
+		TestGame.click(UiLayout.menuStage, "MallButton");
+		assertEquals(3, step());
+	}
+
+	/** Clicks a buy button, checks that the notice shows over the hidden mall, then confirms it. */
+	private static void buy(WidgetGroup mall, WidgetGroup notices, String button, String notice) {
+		TestGame.click(mall, button);
+		assertTrue(notices.findByName(notice).enabled, notice);
+		assertFalse(mall.findByName(button).visible);
+		TestGame.click(notices, "DetermineButton");
+		assertFalse(notices.findByName(notice).enabled);
+		assertFalse(notices.findByName("DetermineButton").enabled);
+		assertTrue(mall.findByName(button).visible);
+	}
+
+	private static void buyInMenu(String button, String notice) {
+		buy(UiLayout.mallStage, UiLayout.menuNoticeStage, button, notice);
+	}
+
+	@Test
+	void milkCosts100UpTo99() {
+		openMenuMall();
+		LevelFlags.retries = 99;
+		LevelFlags.state = 0;
+		buyInMenu("MilkButton", "MainMenuNoMoney");
+		assertEquals(99, LevelFlags.retries);
+		assertEquals(0, LevelFlags.state);
+		LevelFlags.retries = 100;
+		buyInMenu("MilkButton", "MainMenuBuySucceed");
+		assertEquals(0, LevelFlags.retries);
+		assertEquals(1, LevelFlags.state);
+		LevelFlags.retries = 100;
+		LevelFlags.state = 99;
+		buyInMenu("MilkButton", "MainMenuMilkFull");
+		assertEquals(100, LevelFlags.retries);
+		assertEquals(99, LevelFlags.state);
+	}
+
+	@Test
+	void anAmuletCosts500UpTo99() {
+		openMenuMall();
+		LevelFlags.retries = 499;
+		LevelFlags.previousState = 0;
+		buyInMenu("AmuletButton", "MainMenuNoMoney");
+		assertEquals(0, LevelFlags.previousState);
+		LevelFlags.retries = 600;
+		buyInMenu("AmuletButton", "MainMenuBuySucceed");
+		assertEquals(100, LevelFlags.retries);
+		assertEquals(1, LevelFlags.previousState);
+		LevelFlags.retries = 500;
+		LevelFlags.previousState = 99;
+		buyInMenu("AmuletButton", "MainMenuAmuletFull");
+		assertEquals(500, LevelFlags.retries);
+		assertEquals(99, LevelFlags.previousState);
+	}
+
+	@Test
+	void anArmsUpgradeCostsTheLevelTimes5000UpToLevel5() {
+		openMenuMall();
+		LevelFlags.retries = 9999;
+		LevelFlags.currentLevel = 2;
+		buyInMenu("ArmsUpgradeButton", "MainMenuNoMoney");
+		assertEquals(2, LevelFlags.currentLevel);
+		LevelFlags.retries = 10000;
+		buyInMenu("ArmsUpgradeButton", "MainMenuBuySucceed");
+		assertEquals(0, LevelFlags.retries);
+		assertEquals(3, LevelFlags.currentLevel);
+		LevelFlags.retries = 25000;
+		LevelFlags.currentLevel = 5;
+		buyInMenu("ArmsUpgradeButton", "MainMenuArmsMaxUpgrade");
+		assertEquals(25000, LevelFlags.retries);
+		assertEquals(5, LevelFlags.currentLevel);
+	}
+
+	@Test
+	void theMallOpenedFromPauseSellsAndClosesBackToPause() {
+		TestGame.startRun(1);
+		TestGame.click(UiLayout.gameHudStage, "PauseButton");
+		TestGame.click(UiLayout.pauseStage, "MallButton");
+		assertEquals(5, step());
+		LevelFlags.retries = 500;
+		LevelFlags.previousState = 0;
+		buy(UiLayout.gameMallStage, UiLayout.gameNoticeStage, "AmuletButton", "MainMenuBuySucceed");
+		assertEquals(0, LevelFlags.retries);
+		assertEquals(1, LevelFlags.previousState);
+		GameScreen.instance.render();
+		TestGame.click(UiLayout.gameMallStage, "CloseMallButton");
+		assertEquals(3, step());
+		assertTrue(UiLayout.gameHudStage.findByName("PauseButton").visible);
+	}
+
+	/** The 0.99 button asks the platform for its product, the 6k coin pack; the coins stay as they were. */
+	private static void assertRecharge() {
+		LevelFlags.retries = 42;
+		int sent = TestGame.messages.size();
+		TestGame.click(UiLayout.shopStage, "btn099");
+		List<Message> messages = TestGame.since(sent);
+		assertEquals(1, messages.size());
+		assertEquals(123, messages.get(0).id.intValue());
+		assertTrue(SessionInfo.playerName.endsWith(".coin6k"), SessionInfo.playerName);
+		assertEquals(42, LevelFlags.retries);
+	}
+
+	@Test
+	void aRechargeAsksThePlatformForItsProduct() {
+		openMenuMall();
+		TestGame.click(UiLayout.mallStage, "RechargeButton");
+		assertEquals(7, step());
+		assertRecharge();
+		TestGame.click(UiLayout.shopStage, "btnQuit");
+		assertEquals(3, step());
+	}
+
+	/** Opens settings and clicks the control that is enabled, twice, checking the switch each time. */
+	private static void toggle(String open, String close, BooleanSupplier on) {
+		TestGame.click(UiLayout.menuStage, "InstallButton");
+		assertEquals(2, step());
+		WidgetGroup settings = UiLayout.installStage;
+		for (int i = 0; i < 2; ++i) {
+			boolean was = on.getAsBoolean();
+			assertTrue(settings.findByName(was ? close : open).enabled);
+			assertFalse(settings.findByName(was ? open : close).enabled);
+			TestGame.click(settings, was ? close : open);
+			assertEquals(!was, on.getAsBoolean());
+			assertTrue(settings.findByName(was ? open : close).enabled);
+			assertFalse(settings.findByName(was ? close : open).enabled);
+		}
+		TestGame.click(settings, "BackButton");
+		assertEquals(1, step());
+		assertTrue(UiLayout.menuStage.findByName("StartButton").visible);
+	}
+
+	@Test
+	void theMusicSwitchFlipsMusic() {
+		TestGame.startToMenu();
+		MusicManager.unmuteMusic();
+		toggle("MusicOpenButton", "MusicCloseButton", MusicManager::isMusicOn);
+	}
+
+	@Test
+	void theSoundSwitchFlipsSound() {
+		TestGame.startToMenu();
+		MusicManager.enableSound();
+		toggle("SoundOpenButton", "SoundCloseButton", MusicManager::isSoundOn);
+	}
+
+	@Test
+	void pauseStopsThePlayAndContinueResumesIt() {
+		TestGame.startRun(1);
+		int sent = TestGame.messages.size();
+		TestGame.click(UiLayout.gameHudStage, "PauseButton");
+		assertEquals(3, step());
+		float distance = Settings.scrollSpeed;
+		GameScreen.instance.render();
+		assertEquals(distance, Settings.scrollSpeed);
+		TestGame.click(UiLayout.pauseStage, "ContinueButton");
+		assertEquals(2, step());
+		GameScreen.instance.render();
+		assertTrue(Settings.scrollSpeed > distance);
+		List<Message> messages = TestGame.since(sent);
+		assertEquals(33, messages.get(0).id.intValue());
+		assertEquals(32, messages.get(messages.size() - 1).id.intValue());
+	}
+
+	@Test
+	void theHelpPagesAndTheStart() {
+		TestGame.startToMenu();
+		GameScreen.hasSaved = false;
+		TestGame.click(UiLayout.menuStage, "StartButton");
+		assertEquals(5, step());
+		assertTrue(GameScreen.hasSaved);
+		TestGame.click(UiLayout.helpLeftStage, "LeftArrowButton");
+		assertEquals(6, step());
+		TestGame.click(UiLayout.helpRightStage, "RightArrowButton");
+		assertEquals(5, step());
+		TestGame.click(UiLayout.helpLeftStage, "LeftDetermineButton");
+		assertEquals(1, step());
+		TestGame.click(UiLayout.menuStage, "HelpButton");
+		TestGame.click(UiLayout.helpLeftStage, "LeftArrowButton");
+		TestGame.click(UiLayout.helpRightStage, "RightDetermineButton");
+		assertEquals(1, step());
+		TestGame.click(UiLayout.menuStage, "StartButton");
+		assertEquals(3, StageTracker.getStage().intValue());
+		assertEquals(0, step());
+	}
+}
