@@ -64,7 +64,7 @@ public final class AssetUnloader {
 		AudioPlayer.unloadSound("Audio/Sound/Game/batdeath.ogg");
 		AudioPlayer
 				.unloadSound("Audio/Sound/Game/beforepenguinfly.ogg");
-		// This clip and penguinrun go through unloadStream; the rest use unloadSound.
+		// This clip and penguinrun are streamed loops; unloadSound frees them like the rest.
 		AudioPlayer.unloadSound("Audio/Sound/Game/penguinfly.ogg");
 		AudioPlayer.unloadSound("Audio/Sound/Game/blow.ogg");
 		AudioPlayer.unloadSound("Audio/Sound/Game/frogdeath.ogg");
