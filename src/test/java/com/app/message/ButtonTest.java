@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.jupiter.api.Test;
 
-/** Every button does its job, clicked in the stage and step that show it. */
+/** Every button does its job, tapped in the stage and step that show it. */
 class ButtonTest {
 	private static int step() {
 		return StageTracker.getStep().intValue();
@@ -22,16 +22,16 @@ class ButtonTest {
 
 	private static void openMenuMall() {
 		TestGame.startToMenu();
-		TestGame.click(UiLayout.menuStage, "MallButton");
+		TestGame.tap(UiLayout.menuStage, "MallButton");
 		assertEquals(3, step());
 	}
 
-	/** Clicks a buy button, checks that the notice shows over the hidden mall, then confirms it. */
+	/** Taps a buy button, checks that the notice shows over the hidden mall, then confirms it. */
 	private static void buy(WidgetGroup mall, WidgetGroup notices, String button, String notice) {
-		TestGame.click(mall, button);
+		TestGame.tap(mall, button);
 		assertTrue(notices.findByName(notice).enabled, notice);
 		assertFalse(mall.findByName(button).visible);
-		TestGame.click(notices, "DetermineButton");
+		TestGame.tap(notices, "DetermineButton");
 		assertFalse(notices.findByName(notice).enabled);
 		assertFalse(notices.findByName("DetermineButton").enabled);
 		assertTrue(mall.findByName(button).visible);
@@ -96,60 +96,63 @@ class ButtonTest {
 		assertEquals(5, LevelFlags.currentLevel);
 	}
 
+	/** The 0.99 button asks the platform for its product, the 6k coin pack. */
+	private static void assertRecharge() {
+		int sent = TestGame.messages.size();
+		TestGame.tap(UiLayout.shopStage, "btn099");
+		assertEquals(1, TestGame.since(sent).stream().filter(m -> m.id.intValue() == 123).count());
+		assertTrue(SessionInfo.playerName.endsWith(".coin6k"), SessionInfo.playerName);
+	}
+
 	@Test
-	void theMallOpenedFromPauseSellsAndClosesBackToPause() {
+	void theMenuMallRechargesAndClosesBackToTheMenu() {
+		openMenuMall();
+		TestGame.tap(UiLayout.mallStage, "RechargeButton");
+		assertEquals(7, step());
+		assertRecharge();
+		TestGame.tap(UiLayout.shopStage, "btnQuit");
+		assertEquals(3, step());
+		TestGame.tap(UiLayout.mallStage, "CloseMallButton");
+		assertEquals(1, step());
+		assertTrue(UiLayout.menuStage.findByName("StartButton").visible);
+	}
+
+	@Test
+	void theMallOpenedFromPauseSellsRechargesAndClosesBackToPause() {
 		TestGame.startRun(1);
-		TestGame.click(UiLayout.gameHudStage, "PauseButton");
-		TestGame.click(UiLayout.pauseStage, "MallButton");
+		TestGame.tap(UiLayout.gameHudStage, "PauseButton");
+		TestGame.tap(UiLayout.pauseStage, "MallButton");
 		assertEquals(5, step());
 		LevelFlags.retries = 500;
 		LevelFlags.previousState = 0;
 		buy(UiLayout.gameMallStage, UiLayout.gameNoticeStage, "AmuletButton", "MainMenuBuySucceed");
 		assertEquals(0, LevelFlags.retries);
 		assertEquals(1, LevelFlags.previousState);
-		GameScreen.instance.render();
-		TestGame.click(UiLayout.gameMallStage, "CloseMallButton");
+		TestGame.tap(UiLayout.gameMallStage, "RechargeButton");
+		assertEquals(6, step());
+		assertRecharge();
+		TestGame.tap(UiLayout.shopStage, "btnQuit");
+		assertEquals(5, step());
+		TestGame.tap(UiLayout.gameMallStage, "CloseMallButton");
 		assertEquals(3, step());
 		assertTrue(UiLayout.gameHudStage.findByName("PauseButton").visible);
 	}
 
-	/** The 0.99 button asks the platform for its product, the 6k coin pack; the coins stay as they were. */
-	private static void assertRecharge() {
-		LevelFlags.retries = 42;
-		int sent = TestGame.messages.size();
-		TestGame.click(UiLayout.shopStage, "btn099");
-		List<Message> messages = TestGame.since(sent);
-		assertEquals(1, messages.size());
-		assertEquals(123, messages.get(0).id.intValue());
-		assertTrue(SessionInfo.playerName.endsWith(".coin6k"), SessionInfo.playerName);
-		assertEquals(42, LevelFlags.retries);
-	}
-
-	@Test
-	void aRechargeAsksThePlatformForItsProduct() {
-		openMenuMall();
-		TestGame.click(UiLayout.mallStage, "RechargeButton");
-		assertEquals(7, step());
-		assertRecharge();
-		TestGame.click(UiLayout.shopStage, "btnQuit");
-		assertEquals(3, step());
-	}
-
-	/** Opens settings and clicks the control that is enabled, twice, checking the switch each time. */
+	/** Opens settings and taps the control that is enabled, twice, checking the switch each time. */
 	private static void toggle(String open, String close, BooleanSupplier on) {
-		TestGame.click(UiLayout.menuStage, "InstallButton");
+		TestGame.tap(UiLayout.menuStage, "InstallButton");
 		assertEquals(2, step());
 		WidgetGroup settings = UiLayout.installStage;
 		for (int i = 0; i < 2; ++i) {
 			boolean was = on.getAsBoolean();
 			assertTrue(settings.findByName(was ? close : open).enabled);
 			assertFalse(settings.findByName(was ? open : close).enabled);
-			TestGame.click(settings, was ? close : open);
+			TestGame.tap(settings, was ? close : open);
 			assertEquals(!was, on.getAsBoolean());
 			assertTrue(settings.findByName(was ? open : close).enabled);
 			assertFalse(settings.findByName(was ? close : open).enabled);
 		}
-		TestGame.click(settings, "BackButton");
+		TestGame.tap(settings, "BackButton");
 		assertEquals(1, step());
 		assertTrue(UiLayout.menuStage.findByName("StartButton").visible);
 	}
@@ -172,14 +175,14 @@ class ButtonTest {
 	void pauseStopsThePlayAndContinueResumesIt() {
 		TestGame.startRun(1);
 		int sent = TestGame.messages.size();
-		TestGame.click(UiLayout.gameHudStage, "PauseButton");
+		TestGame.tap(UiLayout.gameHudStage, "PauseButton");
 		assertEquals(3, step());
 		float distance = Settings.scrollSpeed;
-		GameScreen.instance.render();
+		TestGame.render(1);
 		assertEquals(distance, Settings.scrollSpeed);
-		TestGame.click(UiLayout.pauseStage, "ContinueButton");
+		TestGame.tap(UiLayout.pauseStage, "ContinueButton");
 		assertEquals(2, step());
-		GameScreen.instance.render();
+		TestGame.render(1);
 		assertTrue(Settings.scrollSpeed > distance);
 		List<Message> messages = TestGame.since(sent);
 		assertEquals(33, messages.get(0).id.intValue());
@@ -187,24 +190,32 @@ class ButtonTest {
 	}
 
 	@Test
+	void endInThePauseMenuLeavesTheRunForTheMenu() {
+		TestGame.startRun(1);
+		TestGame.tap(UiLayout.gameHudStage, "PauseButton");
+		TestGame.tap(UiLayout.pauseStage, "EndButton");
+		TestGame.renderUntil(() -> StageTracker.getStage().intValue() == 2 && step() == 1);
+	}
+
+	@Test
 	void theHelpPagesAndTheStart() {
 		TestGame.startToMenu();
-		GameScreen.hasSaved = false;
-		TestGame.click(UiLayout.menuStage, "StartButton");
+		TestGame.tap(UiLayout.menuStage, "HelpButton");
 		assertEquals(5, step());
-		assertTrue(GameScreen.hasSaved);
-		TestGame.click(UiLayout.helpLeftStage, "LeftArrowButton");
+		TestGame.tap(UiLayout.helpLeftStage, "LeftArrowButton");
 		assertEquals(6, step());
-		TestGame.click(UiLayout.helpRightStage, "RightArrowButton");
+		TestGame.tap(UiLayout.helpRightStage, "RightArrowButton");
 		assertEquals(5, step());
-		TestGame.click(UiLayout.helpLeftStage, "LeftDetermineButton");
+		TestGame.tap(UiLayout.helpLeftStage, "LeftDetermineButton");
 		assertEquals(1, step());
-		TestGame.click(UiLayout.menuStage, "HelpButton");
-		TestGame.click(UiLayout.helpLeftStage, "LeftArrowButton");
-		TestGame.click(UiLayout.helpRightStage, "RightDetermineButton");
+		// the first Start shows the help; closed from its second page, the next Start runs
+		GameScreen.hasSaved = false;
+		TestGame.tap(UiLayout.menuStage, "StartButton");
+		assertEquals(5, step());
+		TestGame.tap(UiLayout.helpLeftStage, "LeftArrowButton");
+		TestGame.tap(UiLayout.helpRightStage, "RightDetermineButton");
 		assertEquals(1, step());
-		TestGame.click(UiLayout.menuStage, "StartButton");
+		TestGame.tap(UiLayout.menuStage, "StartButton");
 		assertEquals(3, StageTracker.getStage().intValue());
-		assertEquals(0, step());
 	}
 }

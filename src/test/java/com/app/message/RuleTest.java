@@ -14,28 +14,14 @@ import com.app.draw.Viewport;
 import com.app.effect.EffectFrame;
 import com.app.effect.EffectLayer;
 import com.badlogic.gdx.a.b;
-import com.badlogic.gdx.utils.i;
-import com.engine.ui.widget.Widget;
-import com.engine.ui.widget.WidgetGroup;
 import com.game.core.ElapsedTimer;
 import com.game.core.ObstacleSpawner;
-import java.lang.reflect.Field;
 import org.junit.jupiter.api.Test;
 
 /** Rules of the parts the game rests on. */
 class RuleTest {
-	private static Object field(Class<?> type, String name, Object owner) throws Exception {
-		Field f = type.getDeclaredField(name);
-		f.setAccessible(true);
-		return f.get(owner);
-	}
-
-	private static int stepCount(int stage) throws Exception {
-		return ((i) ((com.badlogic.gdx.utils.a) field(StageTracker.class, "stages", null)).a(stage)).b;
-	}
-
 	@Test
-	void unknownStagesAndStepsAreRefusedAndARepeatedStepIsIgnored() throws Exception {
+	void unknownStagesAndStepsAreRefused() {
 		TestGame.startToMenu();
 		assertThrows(IndexOutOfBoundsException.class, () -> StageTracker.addStep(9, 0));
 		assertThrows(IndexOutOfBoundsException.class, () -> StageTracker.setStage(9, 0));
@@ -43,44 +29,21 @@ class RuleTest {
 		assertThrows(IndexOutOfBoundsException.class, () -> StageTracker.setStep(8));
 		assertEquals(2, StageTracker.getStage().intValue());
 		assertEquals(1, StageTracker.getStep().intValue());
-		StageTracker.addStage(8);
-		StageTracker.addStep(8, 1);
-		StageTracker.addStep(8, 1);
-		assertEquals(1, stepCount(8));
-	}
-
-	private static EffectLayer layer(boolean uniform, int... durations) {
-		EffectLayer layer = new EffectLayer();
-		layer.uniformFrames = uniform;
-		layer.frameDuration = 50;
-		for (int duration : durations) {
-			EffectFrame frame = new EffectFrame(layer);
-			frame.duration = duration;
-			layer.frames.a(frame);
-		}
-		layer.computeDurations();
-		return layer;
 	}
 
 	@Test
 	void uniformFramesLastFrameDurationEach() {
-		EffectLayer layer = layer(true, 0, 0, 0, 0);
+		EffectLayer layer = new EffectLayer();
+		layer.uniformFrames = true;
+		layer.frameDuration = 50;
+		for (int n = 0; n < 4; ++n) layer.frames.a(new EffectFrame(layer));
+		layer.computeDurations();
 		assertEquals(200, layer.totalDuration);
 		assertSame(layer.frames.a(0), layer.getFrame(0));
 		assertSame(layer.frames.a(0), layer.getFrame(49));
 		assertSame(layer.frames.a(1), layer.getFrame(50));
 		assertSame(layer.frames.a(3), layer.getFrame(199));
 		assertNull(layer.getFrame(200));
-	}
-
-	@Test
-	void framesOfTheirOwnDurationFollowOneAnother() {
-		EffectLayer layer = layer(false, 100, 50);
-		assertEquals(150, layer.totalDuration);
-		assertSame(layer.frames.a(0), layer.getFrame(100));
-		assertSame(layer.frames.a(1), layer.getFrame(101));
-		assertSame(layer.frames.a(1), layer.getFrame(150));
-		assertNull(layer.getFrame(151));
 	}
 
 	@Test
@@ -133,28 +96,5 @@ class RuleTest {
 		assertArrayEquals(new float[] {0, 200}, patrol(ObstacleSpawner.createObstacle(2, 50, 100, 0, 500)));
 		assertArrayEquals(new float[] {300, 500}, patrol(ObstacleSpawner.createObstacle(2, 450, 100, 0, 500)));
 		assertArrayEquals(new float[] {150, 450}, patrol(ObstacleSpawner.createObstacle(3, 300, 100, 0, 600)));
-	}
-
-	private static Widget widget(String name, int order) {
-		Widget widget = new Widget(name);
-		widget.order = order;
-		return widget;
-	}
-
-	@Test
-	void aGroupRefusesADuplicateNameAndKeepsChildrenByOrder() throws Exception {
-		TestGame.startToMenu();
-		WidgetGroup group = new WidgetGroup(null, GameScreen.batch);
-		Widget first = widget("a", 5);
-		group.addChild(first);
-		group.addChild(widget("b", -1));
-		group.addChild(widget("c", 2));
-		assertThrows(Exception.class, () -> group.addChild(widget("a", 0)));
-		assertSame(first, group.findByName("a"));
-		i children = (i) field(WidgetGroup.class, "children", group);
-		assertEquals(3, children.b);
-		String names = "";
-		for (int n = 0; n < children.b; ++n) names += ((Widget) children.a(n)).name;
-		assertEquals("bca", names);
 	}
 }

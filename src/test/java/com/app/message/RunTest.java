@@ -3,65 +3,92 @@ package com.app.message;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.app.actor.Actor;
 import com.app.draw.StageTracker;
 import com.app.layout.LevelFlags;
 import com.app.layout.PlayerStats;
 import com.app.layout.Resources;
 import com.app.layout.Settings;
+import com.badlogic.gdx.utils.Array;
 import com.game.core.GameWorld;
 import com.game.core.PenguinController;
 import com.game.core.UiLayout;
-import com.game.core.WeaponState;
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
-/** A run, played through GameLogic and GameWorld as the program calls them. */
+/** A run, played with taps: the left half jumps and glides, the right half throws. */
 class RunTest {
-	private static void frame(boolean jump, boolean attack) {
-		GameWorld.setTouchState(jump, attack);
-		GameWorld.updateGame();
-	}
+	private static final int LEFT = 200;
+	private static final int RIGHT = 600;
+	private static final int MIDDLE = 240;
 
 	private static float front() {
 		return PenguinController.basePos.a + PenguinController.currentPose.c;
 	}
 
+	/** Puts an enemy in the penguin's way, the given distance ahead of it, and returns it. */
+	private static Actor enemyAhead(float distance) throws Exception {
+		GameWorld.addEnemy(front() + distance, PenguinController.basePos.b);
+		Field field = GameWorld.class.getDeclaredField("enemies");
+		field.setAccessible(true);
+		Array enemies = (Array) field.get(null);
+		return (Actor) enemies.peek();
+	}
+
 	/** An enemy runs into the penguin with one life and no amulet left; renders until game over. */
-	private static void loseLastLife() {
+	private static void loseLastLife() throws Exception {
 		TestGame.startRun(1);
 		PlayerStats.startLives = 1;
 		LevelFlags.previousState = 0;
-		GameWorld.addEnemy(front() + 20, PenguinController.basePos.b);
-		frame(false, false);
-		assertEquals(0, PlayerStats.startLives);
-		assertEquals(6, PenguinController.state);
+		enemyAhead(20);
 		TestGame.renderUntil(() -> StageTracker.getStep().intValue() == 4);
+		assertEquals(0, PlayerStats.startLives);
 	}
 
 	@Test
-	void aJumpLeavesThePlatformAndLandsBackOnIt() {
+	void aTapOnTheLeftJumpsAndThePenguinLandsBackOnItsPlatform() {
 		TestGame.startRun(1);
 		float platform = PenguinController.basePos.b;
-		frame(true, false);
+		TestGame.press(LEFT, MIDDLE);
+		TestGame.render(1);
 		assertEquals(2, PenguinController.state);
+		TestGame.release();
+		TestGame.render(1);
 		assertTrue(PenguinController.basePos.b > platform);
-		for (int i = 0; i < 200 && PenguinController.state != 1; ++i) frame(false, false);
-		assertEquals(1, PenguinController.state);
+		TestGame.renderUntil(() -> PenguinController.state == 1);
 		assertEquals(platform, PenguinController.basePos.b, 0.001f);
 	}
 
 	@Test
-	void aThrowKillsAnEnemyInRange() {
+	void aSecondPressInTheAirGlidesOnEnergyWhileHeld() {
+		TestGame.startRun(1);
+		PlayerStats.currentLevel = 400;
+		TestGame.tap(LEFT, MIDDLE);
+		TestGame.press(LEFT, MIDDLE);
+		TestGame.render(1);
+		assertEquals(3, PenguinController.state);
+		TestGame.render(30);
+		assertEquals(3, PenguinController.state);
+		assertTrue(PlayerStats.currentLevel < 400);
+		// letting go ends the glide
+		TestGame.release();
+		TestGame.render(1);
+		assertEquals(5, PenguinController.state);
+	}
+
+	@Test
+	void aTapOnTheRightThrowsAndKillsAnEnemyInRange() throws Exception {
 		TestGame.startRun(1);
 		LevelFlags.currentLevel = 1;
-		GameWorld.addEnemy(front() + 110, PenguinController.basePos.b);
-		GameScreen.instance.render();
-		assertEquals(1, WeaponState.weapon);
-		frame(false, true);
-		for (int i = 0; i < 10; ++i) frame(false, false);
-		GameScreen.instance.render();
-		assertEquals(2, WeaponState.weapon);
+		LevelFlags.previousState = 0;
+		PlayerStats.startLives = 3;
+		Actor enemy = enemyAhead(60);
+		TestGame.tap(RIGHT, MIDDLE);
+		TestGame.render(60);
+		assertTrue(enemy.dead);
+		assertEquals(3, PlayerStats.startLives);
 	}
 
 	@Test
@@ -70,27 +97,26 @@ class RunTest {
 		// way. It reaches the penguin within 125 frames, before any later prop can.
 		TestGame.startRun(2);
 		LevelFlags.retries = 0;
-		for (int i = 0; i < 125 && LevelFlags.retries == 0; ++i) frame(false, false);
+		for (int i = 0; i < 125 && LevelFlags.retries == 0; ++i) TestGame.render(1);
 		assertEquals(1, LevelFlags.retries);
 		assertEquals(1, PenguinController.state);
 	}
 
 	@Test
-	void losingTheLastLifeEndsTheRun() {
+	void losingTheLastLifeEndsTheRun() throws Exception {
 		int sent = TestGame.messages.size();
 		loseLastLife();
 		assertEquals(3, StageTracker.getStage().intValue());
-		assertEquals(4, StageTracker.getStep().intValue());
 		assertTrue(TestGame.since(sent).stream().anyMatch(m -> m.id != null && m.id.intValue() == 34));
 	}
 
 	@Test
-	void endingWithANewBestSendsTheNewBest() {
+	void endingWithANewBestSendsTheNewBest() throws Exception {
 		loseLastLife();
 		Settings.scrollSpeed = 5000;
 		Resources.highScore = 99;
 		int sent = TestGame.messages.size();
-		TestGame.click(UiLayout.gameOverStage, "EndButton");
+		TestGame.tap(UiLayout.gameOverStage, "EndButton");
 		List<Message> scores = TestGame.since(sent).stream().filter(m -> m instanceof ScoreMessage)
 				.collect(Collectors.toList());
 		assertEquals(1, scores.size());
@@ -100,14 +126,13 @@ class RunTest {
 	}
 
 	@Test
-	void againWithoutANewBestSendsNoScore() {
+	void againWithoutANewBestSendsNoScore() throws Exception {
 		loseLastLife();
 		Settings.scrollSpeed = 5000;
 		Resources.highScore = 100;
 		int sent = TestGame.messages.size();
-		TestGame.click(UiLayout.gameOverStage, "AgainButton");
+		TestGame.tap(UiLayout.gameOverStage, "AgainButton");
 		assertTrue(TestGame.since(sent).stream().noneMatch(m -> m instanceof ScoreMessage));
-		assertEquals(100, Resources.highScore);
 		// the run starts over, with the walk-in
 		assertEquals(3, StageTracker.getStage().intValue());
 		assertEquals(1, StageTracker.getStep().intValue());

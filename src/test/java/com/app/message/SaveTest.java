@@ -7,9 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.app.layout.LevelFlags;
 import com.app.layout.Resources;
 import com.game.core.MusicManager;
-import com.game.core.SaveManager;
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
+/** Two presses of Escape save and leave; the next start reads the progress back. */
 class SaveTest {
 	private static void put(int money, int milk, int amulets, int arms, int best, boolean on) {
 		LevelFlags.retries = money;
@@ -27,26 +29,38 @@ class SaveTest {
 		}
 	}
 
-	@Test
-	void theNextStartReadsBackWhatWasSaved() {
+	/** Nothing saved, the values of a first start: help not seen, music and sound on. */
+	@BeforeEach
+	@AfterEach
+	void firstStart() {
 		TestGame.startToMenu();
-		try {
-			// a first start has music and sound on, so the save switches them off
-			put(1234, 5, 6, 3, 77, false);
-			SaveManager.saveGame();
-			put(0, 0, 0, 1, 0, true);
-			GameScreen.restoreSaved();
-			assertEquals(1234, LevelFlags.retries);
-			assertEquals(5, LevelFlags.state);
-			assertEquals(6, LevelFlags.previousState);
-			assertEquals(3, LevelFlags.currentLevel);
-			assertEquals(77, Resources.highScore);
-			assertFalse(MusicManager.isMusicOn());
-			assertFalse(MusicManager.isSoundOn());
-			assertTrue(GameScreen.hasSaved);
-		} finally {
-			Resources.gameFont.a();
-			put(0, 0, 0, 1, 0, true);
-		}
+		Resources.gameFont.a();
+		put(0, 0, 0, 1, 0, true);
+	}
+
+	@Test
+	void escapeTwiceInTheMenuSavesAndTheNextStartReadsItBack() {
+		put(1234, 5, 6, 3, 77, false);
+		TestGame.exitWithEscape();
+		put(0, 0, 0, 1, 0, true);
+		TestGame.restart();
+		assertEquals(1234, LevelFlags.retries);
+		assertEquals(5, LevelFlags.state);
+		assertEquals(6, LevelFlags.previousState);
+		assertEquals(3, LevelFlags.currentLevel);
+		assertEquals(77, Resources.highScore);
+		assertFalse(MusicManager.isMusicOn());
+		assertFalse(MusicManager.isSoundOn());
+		assertTrue(GameScreen.hasSaved);
+	}
+
+	@Test
+	void escapeTwiceInARunSavesToo() {
+		TestGame.startRun(1);
+		LevelFlags.retries = 4321;
+		TestGame.exitWithEscape();
+		LevelFlags.retries = 0;
+		TestGame.restart();
+		assertEquals(4321, LevelFlags.retries);
 	}
 }

@@ -4,11 +4,15 @@ import com.app.draw.StageTracker;
 import com.app.draw.Viewport;
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.backends.headless.HeadlessApplication;
 import com.badlogic.gdx.backends.headless.HeadlessApplicationConfiguration;
+import com.badlogic.gdx.backends.headless.mock.graphics.MockGraphics;
+import com.badlogic.gdx.backends.headless.mock.input.MockInput;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.glutils.ShaderProgram;
-import com.engine.ui.event.WidgetEvent;
+import com.engine.ui.widget.Widget;
 import com.engine.ui.widget.WidgetGroup;
 import com.game.core.GameWorld;
 import com.game.core.PenguinController;
@@ -16,22 +20,75 @@ import com.game.core.UiLayout;
 
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import java.util.function.BooleanSupplier;
 
 /**
- * Runs the game in libGDX's headless backend, once per test JVM, with a GL that accepts every call,
- * and records what reaches the platform side.
+ * Runs the game in libGDX's headless backend, once per test JVM, on an 800x480 screen with a GL that
+ * accepts every call, and plays it as a player does: touches and keys through Gdx.input, frames
+ * through GameScreen.render(). Records what reaches the platform side.
  */
 public final class TestGame {
 	public static final List<Message> messages = new ArrayList<Message>();
+	private static final Player player = new Player();
 	private static boolean started = false;
 
+	/** The touch screen and keyboard: one finger, held keys, and key releases handed on as events. */
+	private static final class Player extends MockInput {
+		boolean touched = false;
+		int x = 0;
+		int y = 0;
+		final List<Integer> keys = new ArrayList<Integer>();
+		InputProcessor processor = null;
+
+		@Override
+		public boolean isTouched() {
+			return touched;
+		}
+
+		@Override
+		public boolean isTouched(int pointer) {
+			return pointer == 0 && touched;
+		}
+
+		@Override
+		public int getX() {
+			return x;
+		}
+
+		@Override
+		public int getX(int pointer) {
+			return x;
+		}
+
+		@Override
+		public int getY() {
+			return y;
+		}
+
+		@Override
+		public int getY(int pointer) {
+			return y;
+		}
+
+		@Override
+		public boolean isKeyPressed(int key) {
+			return keys.contains(key);
+		}
+
+		@Override
+		public void setInputProcessor(InputProcessor processor) {
+			this.processor = processor;
+		}
+	}
+
 	/**
-	 * Starts the game if needed and renders frames until the main menu shows; a game already started
-	 * is put back on the main menu, leaving any run an earlier test left as the End button does.
+	 * Starts the game if needed and renders until the main menu shows; a game already started is put
+	 * back on the main menu, leaving any run an earlier test left as the End button does, with the
+	 * run's HUD shown as closing a mall leaves it.
 	 */
 	public static synchronized void startToMenu() {
 		if (!started) {
@@ -47,27 +104,39 @@ public final class TestGame {
 						if (type == float.class) return 0f;
 						return type == String.class ? "" : null;
 					});
+			Gdx.graphics = new MockGraphics() {
+				@Override
+				public int getWidth() {
+					return 800;
+				}
+
+				@Override
+				public int getHeight() {
+					return 480;
+				}
+			};
+			Gdx.input = player;
 			ShaderProgram.pedantic = false;
-			new GameScreen(messages::add).create();
+			restart();
 			started = true;
 		}
-		if (StageTracker.getStage().intValue() == 1) renderUntil(() -> StageTracker.getStage().intValue() == 2
-				&& StageTracker.getStep().intValue() == 1);
 		if (PenguinController.basePos != null) GameWorld.releaseGame();
 		StageTracker.setStage(2, 1);
 		UiLayout.setMenuVisible(true);
+		UiLayout.setGameHudVisible(true);
 	}
 
-	/**
-	 * Starts a run with the menu's Start, Viewport.random seeded, and renders until play (step 2).
-	 * The headless screen reports 0x0, so the scale of an 800x480 screen is put in place first.
-	 */
+	/** A fresh start of the program, as after an exit: renders through the logo until the menu shows. */
+	public static void restart() {
+		new GameScreen(messages::add).create();
+		renderUntil(() -> StageTracker.getStage().intValue() == 2 && StageTracker.getStep().intValue() == 1);
+	}
+
+	/** Starts a run with the menu's Start, the world's randomness seeded, and renders until play (step 2). */
 	public static void startRun(long seed) {
 		startToMenu();
-		Viewport.scale.a = Viewport.scale.b = 1;
-		Viewport.offset.a = Viewport.offset.b = 0;
 		GameScreen.hasSaved = true;
-		click(UiLayout.menuStage, "StartButton");
+		tap(UiLayout.menuStage, "StartButton");
 		Viewport.random = new Random(seed);
 		renderUntil(() -> StageTracker.getStep().intValue() == 2);
 	}
@@ -75,6 +144,10 @@ public final class TestGame {
 	/** Messages sent to the platform side since the given count. */
 	public static List<Message> since(int count) {
 		return new ArrayList<Message>(messages.subList(count, messages.size()));
+	}
+
+	public static void render(int frames) {
+		for (int n = 0; n < frames; ++n) GameScreen.instance.render();
 	}
 
 	/** Renders frames until the condition holds, failing after ten seconds. */
@@ -91,8 +164,65 @@ public final class TestGame {
 		}
 	}
 
-	/** A click on the named widget, handed to the game as a group hands it. */
-	public static void click(WidgetGroup group, String widgetName) {
-		GameScreen.instance.onEvent(new WidgetEvent(group, 100, group, group.findByName(widgetName).name));
+	/** A finger lands at the screen point (pixels, y down) and stays; the next frame sees it. */
+	public static void press(int x, int y) {
+		player.x = x;
+		player.y = y;
+		player.touched = true;
+	}
+
+	public static void release() {
+		player.touched = false;
+	}
+
+	/** A tap at the screen point: held for two frames, then lifted for two, as a group needs for a click. */
+	public static void tap(int x, int y) {
+		press(x, y);
+		render(2);
+		release();
+		render(2);
+	}
+
+	/** A tap on the middle of the named widget, wherever it is on screen. */
+	public static void tap(WidgetGroup group, String widgetName) {
+		Widget widget = group.findByName(widgetName);
+		tap((int) (widget.position.a + widget.size.a / 2), (int) (480 - widget.position.b - widget.size.b / 2));
+	}
+
+	/** A key held for two frames, then released, which the backend hands to the input processor. */
+	public static void pressKey(int key) {
+		player.keys.add(key);
+		render(2);
+		player.keys.remove(Integer.valueOf(key));
+		player.processor.keyUp(key);
+		render(2);
+	}
+
+	/**
+	 * Presses Escape twice, as a player leaving the game does, with System.exit refused; fails unless
+	 * the second press ends the program.
+	 */
+	public static void exitWithEscape() {
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission permission) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				throw new SecurityException("exit " + status);
+			}
+		});
+		try {
+			pressKey(Input.Keys.ESCAPE);
+			player.keys.add(Input.Keys.ESCAPE);
+			GameScreen.instance.render();
+			throw new AssertionError("the second Escape did not exit");
+		} catch (SecurityException exit) {
+			// the program ended here; a fresh start follows
+		} finally {
+			player.keys.clear();
+			System.setSecurityManager(null);
+		}
 	}
 }
