@@ -25,7 +25,7 @@ public final class StageTracker {
 			stages.a(stage, steps);
 		} else {
 			// Adding a step that is already present is ignored.
-			if (steps.a(Integer.valueOf(step), true)) return;
+			if (steps.a(Integer.valueOf(step), false)) return;
 		}
 		steps.a(Integer.valueOf(step));
 	}
@@ -51,7 +51,7 @@ public final class StageTracker {
 	public static void setStage(int i, int step) {
 		if (!stages.c(i)) throw new IndexOutOfBoundsException("阶段不存在");
 		i steps = (i) stages.a(i);
-		if (steps == null || !steps.a(Integer.valueOf(step), true)) throw new IndexOutOfBoundsException("步骤不存在");
+		if (steps == null || !steps.a(Integer.valueOf(step), false)) throw new IndexOutOfBoundsException("步骤不存在");
 		Integer oldStage = currentStage;
 		Integer oldStep = currentStep;
 		currentStage = i;

@@ -53,7 +53,9 @@ public final class Viewport {
 	public static boolean overlaps (com.badlogic.gdx.a.b r1, com.badlogic.gdx.a.b r2) {
 		return isScaledPointInRect(r1.a, r1.b+r1.d, r2) || isScaledPointInRect(r1.a+r1.c, r1.b+r1.d, r2) || 
 				isScaledPointInRect(r1.a, r1.b, r2) || isScaledPointInRect(r1.a+r1.c, r1.b, r2) || isScaledPointInRect(r2.a, r2.b+r2.d, r1) || 
-				isScaledPointInRect(r2.a+r2.c, r2.b+r2.d, r1)|| isScaledPointInRect(r2.a, r2.b, r1)|| isScaledPointInRect(r2.a+r2.c, r2.b, r1);
+				isScaledPointInRect(r2.a+r2.c, r2.b+r2.d, r1)|| isScaledPointInRect(r2.a, r2.b, r1)|| isScaledPointInRect(r2.a+r2.c, r2.b, r1) ||
+				// the corners miss two rectangles crossing like a plus sign; spans that meet on both axes do not
+				(r1.a <= r2.a+r2.c && r2.a <= r1.a+r1.c && r1.b <= r2.b+r2.d && r2.b <= r1.b+r1.d);
 	}
 	
 	public static boolean tickFrame() {

@@ -94,13 +94,13 @@ public final class EffectLayer {
   public final EffectFrame getFrame(int elapsed) {
     if (type == EffectType.special) return null;
     if (!uniformFrames) {      
-      // Each frame's startTime holds its end time, so a frame covers times above end minus
-      // duration, up to and including end. Durations 100 and 50 give ends 100 and 150, and time
-      // 120 picks the second frame.
+      // Each frame's startTime holds its end time, so a frame covers times from end minus
+      // duration up to and including end, the earlier frame winning where two meet. Durations 100
+      // and 50 give ends 100 and 150, time 0 picks the first frame and time 120 the second.
       for (int i = 0, c = frames.b; i < c; i++) {
         EffectFrame frame = (EffectFrame)frames.a(i);
         if ((frame.startTime >= elapsed) && 
-            (frame.startTime - frame.duration < elapsed)) {
+            (frame.startTime - frame.duration <= elapsed)) {
           return frame;
         }
       }

@@ -152,6 +152,8 @@ public final class EffectRenderer {
         // With elapsed equal to startTime, the first update after start uses time 0.
         layer.elapsed = layer.startTime;
         layer.active = true;                
+        layer.loops = 0;
+        layer.finished = false;
         layer.resetFrames();
       }
     }
@@ -166,6 +168,8 @@ public final class EffectRenderer {
       layer.startTime = Viewport.currentMillis();
       layer.elapsed = layer.startTime;
       layer.active = true;
+      layer.loops = 0;
+      layer.finished = false;
       layer.resetFrames();
     }
   }
@@ -273,7 +277,7 @@ public final class EffectRenderer {
                 drawLayer(layer);
               } else {
                 EffectFrame frame = null;
-                if (layer.type != EffectType.special) frame = (EffectFrame)layer.frames.a(layer.frames.b - 1);
+                if ((layer.type != EffectType.special) && (layer.frames.b != 0)) frame = (EffectFrame)layer.frames.a(layer.frames.b - 1);
                 drawFrame(frame, px, py);
               }
               

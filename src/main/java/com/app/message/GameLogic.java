@@ -1038,10 +1038,10 @@ public final class GameLogic {
                 MusicManager.muteMusic();
                 UiLayout.refreshGameMusicToggle();
             } else if (event.widgetName == "SoundOpenButton") {
-                MusicManager.disableSound();
+                MusicManager.enableSound();
                 UiLayout.refreshGameSoundToggle();
             } else if (event.widgetName == "SoundCloseButton") {
-                MusicManager.enableSound();
+                MusicManager.disableSound();
                 UiLayout.refreshGameSoundToggle();
             }
         }

@@ -172,10 +172,10 @@ public final class MainMenu {
 				MusicManager.muteMusic();
 				UiLayout.refreshMenuMusicToggle();
 			} else if (event.widgetName == "SoundOpenButton") {
-				MusicManager.disableSound();
+				MusicManager.enableSound();
 				UiLayout.refreshMenuSoundToggle();
 			} else if (event.widgetName == "SoundCloseButton") {
-				MusicManager.enableSound();
+				MusicManager.disableSound();
 				UiLayout.refreshMenuSoundToggle();
 			} else if (event.widgetName == "BackButton") {
 				UiLayout.setMenuVisible(true);

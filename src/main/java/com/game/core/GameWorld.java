@@ -733,7 +733,7 @@ public final class GameWorld {
                 if (((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.a > PenguinController.basePos.a + PenguinController.currentPose.c && ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.a <= PenguinController.basePos.a + PenguinController.currentPose.c + 30.0f) {
                     PenguinController.boostUsed = false;
                     ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).kill();
-                    AudioPlayer.play("Audio/sound/Game/melee.ogg");
+                    AudioPlayer.play("Audio/Sound/Game/melee.ogg");
                     GameWorld.targetIndex = -1;
                 }
                 else {
@@ -1202,6 +1202,8 @@ public final class GameWorld {
         }
         if (GameWorld.enemies.size > 0 && ((Actor)GameWorld.enemies.get(0)).bounds.a <= -100.0f) {
             GameWorld.enemies.removeIndex(0);
+            // A tracked target moves down with the rest of the list.
+            if (GameWorld.targetIndex != -1) --GameWorld.targetIndex;
         }
     }
 
@@ -1309,7 +1311,7 @@ public final class GameWorld {
             ElapsedTimer.start(2);
         }
         if (ElapsedTimer.isPaused()) {
-            ElapsedTimer.accumulate(7);
+            ElapsedTimer.start(7);
         }
     }
 

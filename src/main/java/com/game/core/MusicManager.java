@@ -49,33 +49,34 @@ public final class MusicManager {
     }
 
     public static void enableSound() {
-        AudioPlayer.muted = true;
-    }
-
-    public static void disableSound() {
         AudioPlayer.muted = false;
     }
 
+    public static void disableSound() {
+        AudioPlayer.muted = true;
+    }
+
     /**
-     * Everything else is stopped first, so only one background track plays at a time.
+     * A track that already plays goes on; else everything is stopped first, so only one
+     * background track plays at a time.
      */
     public static void playTitleMusic() {
-        stopAllMusic();
         if (!AudioPlayer.get("Audio/Music/titlebgm.ogg", true).isPlaying()) {
+            stopAllMusic();
             AudioPlayer.play("Audio/Music/titlebgm.ogg", true);
         }
     }
 
     public static void playMallMusic() {
-        stopAllMusic();
         if (!AudioPlayer.get("Audio/Music/mallbgm.ogg", true).isPlaying()) {
+            stopAllMusic();
             AudioPlayer.play("Audio/Music/mallbgm.ogg", true);
         }
     }
 
     public static void playGamingMusic() {
-        stopAllMusic();
         if (!AudioPlayer.get("Audio/Music/gamingbgm.ogg", true).isPlaying()) {
+            stopAllMusic();
             AudioPlayer.play("Audio/Music/gamingbgm.ogg", true);
         }
     }

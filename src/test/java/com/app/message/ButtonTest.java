@@ -168,7 +168,19 @@ class ButtonTest {
 	void theSoundSwitchFlipsSound() {
 		TestGame.startToMenu();
 		MusicManager.enableSound();
+		assertTrue(MusicManager.isSoundOn());
 		toggle("SoundOpenButton", "SoundCloseButton", MusicManager::isSoundOn);
+	}
+
+	@Test
+	void theSoundSwitchInThePauseMenuFlipsSound() {
+		TestGame.startRun(1);
+		MusicManager.enableSound();
+		TestGame.tap(UiLayout.gameHudStage, "PauseButton");
+		TestGame.tap(UiLayout.pauseStage, "SoundCloseButton");
+		assertFalse(MusicManager.isSoundOn());
+		TestGame.tap(UiLayout.pauseStage, "SoundOpenButton");
+		assertTrue(MusicManager.isSoundOn());
 	}
 
 	@Test

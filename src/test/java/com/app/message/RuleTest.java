@@ -32,6 +32,16 @@ class RuleTest {
 	}
 
 	@Test
+	void stepsAreFoundByNumberAbove127Too() {
+		TestGame.startToMenu();
+		StageTracker.addStage(5);
+		StageTracker.addStep(5, 200);
+		StageTracker.setStage(5, 200);
+		assertEquals(200, StageTracker.getStep().intValue());
+		StageTracker.setStage(2, 1);
+	}
+
+	@Test
 	void uniformFramesLastFrameDurationEach() {
 		EffectLayer layer = new EffectLayer();
 		layer.uniformFrames = true;
@@ -70,6 +80,8 @@ class RuleTest {
 		assertFalse(Viewport.isInRect(40.5f, 60, rect));
 		assertTrue(Viewport.overlaps(rect, new b(40, 60, 5, 5)));
 		assertFalse(Viewport.overlaps(rect, new b(40.5f, 20, 5, 5)));
+		// crossing like a plus sign, no corner inside the other
+		assertTrue(Viewport.overlaps(rect, new b(0, 30, 50, 10)));
 		// a touch is in screen pixels, the rectangle in the 800x480 design, letterboxed
 		Viewport.scale.a = Viewport.scale.b = 2;
 		Viewport.offset.a = 100;

@@ -11,6 +11,8 @@ import com.app.layout.Resources;
 import com.app.layout.Settings;
 import com.badlogic.gdx.utils.Array;
 import com.game.core.GameWorld;
+import com.game.core.HudLayer;
+import com.game.core.ObstacleSpawner;
 import com.game.core.PenguinController;
 import com.game.core.UiLayout;
 import java.lang.reflect.Field;
@@ -31,10 +33,13 @@ class RunTest {
 	/** Puts an enemy in the penguin's way, the given distance ahead of it, and returns it. */
 	private static Actor enemyAhead(float distance) throws Exception {
 		GameWorld.addEnemy(front() + distance, PenguinController.basePos.b);
+		return (Actor) enemies().peek();
+	}
+
+	private static Array enemies() throws Exception {
 		Field field = GameWorld.class.getDeclaredField("enemies");
 		field.setAccessible(true);
-		Array enemies = (Array) field.get(null);
-		return (Actor) enemies.peek();
+		return (Array) field.get(null);
 	}
 
 	/** An enemy runs into the penguin with one life and no amulet left; renders until game over. */
@@ -88,6 +93,38 @@ class RunTest {
 		TestGame.tap(RIGHT, MIDDLE);
 		TestGame.render(60);
 		assertTrue(enemy.dead);
+		assertEquals(3, PlayerStats.startLives);
+	}
+
+	@Test
+	void aThrowKeepsItsTargetWhenTheOldestEnemyLeavesTheScreen() throws Exception {
+		TestGame.startRun(1);
+		LevelFlags.currentLevel = 2;
+		LevelFlags.previousState = 0;
+		PlayerStats.startLives = 3;
+		// the oldest enemy, a few frames from leaving on the left, then one far in range
+		enemies().insert(0, ObstacleSpawner.createObstacle(0, -95, PenguinController.basePos.b, 0, 0));
+		Actor enemy = enemyAhead(150);
+		TestGame.tap(RIGHT, MIDDLE);
+		TestGame.render(60);
+		assertTrue(enemy.dead);
+		assertEquals(3, PlayerStats.startLives);
+	}
+
+	@Test
+	void anAmuletItemOutlastsAPauseAndEndsAfterASecondOfPlay() throws Exception {
+		TestGame.startRun(1);
+		LevelFlags.previousState = 1;
+		PlayerStats.startLives = 3;
+		enemyAhead(20);
+		TestGame.renderUntil(() -> LevelFlags.previousState == 0);
+		assertTrue(HudLayer.hudGroup.getEffect(2).active);
+		TestGame.tap(UiLayout.gameHudStage, "PauseButton");
+		TestGame.render(90);
+		TestGame.tap(UiLayout.pauseStage, "ContinueButton");
+		TestGame.render(1);
+		assertTrue(HudLayer.hudGroup.getEffect(2).active);
+		TestGame.renderUntil(() -> !HudLayer.hudGroup.getEffect(2).active);
 		assertEquals(3, PlayerStats.startLives);
 	}
 

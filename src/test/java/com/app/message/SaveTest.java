@@ -22,10 +22,10 @@ class SaveTest {
 		GameScreen.hasSaved = !on;
 		if (on) {
 			MusicManager.unmuteMusic();
-			MusicManager.disableSound();
+			MusicManager.enableSound();
 		} else {
 			MusicManager.muteMusic();
-			MusicManager.enableSound();
+			MusicManager.disableSound();
 		}
 	}
 

@@ -1,6 +1,7 @@
 package com.engine.ui.asset;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.g;
 
 import java.util.HashMap;
@@ -16,6 +17,14 @@ public final class TextureCache {
 	 */
 	public static g getTexture(String path) {
 		return textures.get(path);
+	}
+
+	/**
+	 * The file's texture, loaded on the first call and kept under the file's path until unloaded.
+	 */
+	public static g getTexture(FileHandle file) {
+		if (!textures.containsKey(file.path())) textures.put(file.path(), new g(file));
+		return textures.get(file.path());
 	}
 
 	public static void loadTexture(String path) {

@@ -209,7 +209,7 @@ public final class WidgetGroup {
 						SimpleImage image = (SimpleImage) widget;
 						switch (image.type) {
 							case 0: {
-								com.badlogic.gdx.graphics.g texture = new com.badlogic.gdx.graphics.g(image.texture);
+								com.badlogic.gdx.graphics.g texture = TextureCache.getTexture(image.texture);
 								if (image.drawFull) {
 									ShakeDrawer.drawTexture(texture, image.position.a, image.position.b);
 								} else {
@@ -267,7 +267,7 @@ public final class WidgetGroup {
 						if (!button.visible && button.alternate) {
 							switch (button.type) {
 								case 0: {
-									com.badlogic.gdx.graphics.g texture = new com.badlogic.gdx.graphics.g(button.pressedTexture);
+									com.badlogic.gdx.graphics.g texture = TextureCache.getTexture(button.pressedTexture);
 									ShakeDrawer.drawTexture(texture, button.position.a, button.position.b);
 									break;
 								}
@@ -294,7 +294,7 @@ public final class WidgetGroup {
 						} else if (button.pressed) {
 							switch (button.type) {
 								case 0: {
-									com.badlogic.gdx.graphics.g texture = new com.badlogic.gdx.graphics.g(button.hoverTexture);
+									com.badlogic.gdx.graphics.g texture = TextureCache.getTexture(button.hoverTexture);
 									ShakeDrawer.drawTexture(texture, button.position.a, button.position.b);
 									break;
 								}
@@ -321,7 +321,7 @@ public final class WidgetGroup {
 						} else {
 							switch (button.type) {
 								case 0: {
-									com.badlogic.gdx.graphics.g texture = new com.badlogic.gdx.graphics.g(button.normalTexture);
+									com.badlogic.gdx.graphics.g texture = TextureCache.getTexture(button.normalTexture);
 									ShakeDrawer.drawTexture(texture, button.position.a, button.position.b);
 									break;
 								}
