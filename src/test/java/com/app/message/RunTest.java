@@ -83,13 +83,12 @@ class RunTest {
 		assertEquals(5, PenguinController.state);
 	}
 
-	@Test
-	void aTapOnTheRightThrowsAndKillsAnEnemyInRange() throws Exception {
-		TestGame.startRun(1);
-		LevelFlags.currentLevel = 1;
+	/** With the arms level given, three lives and no amulet, a tap on the right kills an enemy that far ahead. */
+	private static void assertAThrowKills(int armsLevel, float distance) throws Exception {
+		LevelFlags.currentLevel = armsLevel;
 		LevelFlags.previousState = 0;
 		PlayerStats.startLives = 3;
-		Actor enemy = enemyAhead(60);
+		Actor enemy = enemyAhead(distance);
 		TestGame.tap(RIGHT, MIDDLE);
 		TestGame.render(60);
 		assertTrue(enemy.dead);
@@ -97,18 +96,17 @@ class RunTest {
 	}
 
 	@Test
+	void aTapOnTheRightThrowsAndKillsAnEnemyInRange() throws Exception {
+		TestGame.startRun(1);
+		assertAThrowKills(1, 60);
+	}
+
+	@Test
 	void aThrowKeepsItsTargetWhenTheOldestEnemyLeavesTheScreen() throws Exception {
 		TestGame.startRun(1);
-		LevelFlags.currentLevel = 2;
-		LevelFlags.previousState = 0;
-		PlayerStats.startLives = 3;
 		// the oldest enemy, a few frames from leaving on the left, then one far in range
 		enemies().insert(0, ObstacleSpawner.createObstacle(0, -95, PenguinController.basePos.b, 0, 0));
-		Actor enemy = enemyAhead(150);
-		TestGame.tap(RIGHT, MIDDLE);
-		TestGame.render(60);
-		assertTrue(enemy.dead);
-		assertEquals(3, PlayerStats.startLives);
+		assertAThrowKills(2, 150);
 	}
 
 	@Test
