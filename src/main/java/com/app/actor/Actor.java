@@ -1,6 +1,6 @@
 package com.app.actor;
 
-import com.badlogic.gdx.a.b;
+import com.badlogic.gdx.math.Rectangle;
 import com.engine.ui.asset.AudioPlayer;
 
 /**
@@ -9,7 +9,7 @@ import com.engine.ui.asset.AudioPlayer;
  * animation group, so one of a kind is on screen at a time.
  */
 public abstract class Actor {
-	public b bounds = null;
+	public Rectangle bounds = null;
 	public boolean dead = false;
 	public boolean hurt = false;
 	private String deathSound = null;
@@ -21,7 +21,7 @@ public abstract class Actor {
 	protected boolean movingRight = false;
 
 	public Actor(float x, float y, float width, float height, String deathSound) {
-		this.bounds = new b(x, y, width, height);
+		this.bounds = new Rectangle(x, y, width, height);
 		this.deathSound = deathSound;
 	}
 
@@ -29,7 +29,7 @@ public abstract class Actor {
 	 * The world scrolls left by worldDelta this frame, and the actor with it.
 	 */
 	public void update(float worldDelta) {
-		bounds.a -= worldDelta;
+		bounds.x -= worldDelta;
 		leftLimit -= worldDelta;
 		rightLimit -= worldDelta;
 	}
@@ -38,12 +38,12 @@ public abstract class Actor {
 	 * Walks step to one limit, then turns back to the other.
 	 */
 	protected void patrol(float step) {
-		bounds.a += movingRight ? step : -step;
-		if (bounds.a <= leftLimit) {
-			bounds.a = leftLimit;
+		bounds.x += movingRight ? step : -step;
+		if (bounds.x <= leftLimit) {
+			bounds.x = leftLimit;
 			movingRight = true;
-		} else if (bounds.a >= rightLimit) {
-			bounds.a = rightLimit;
+		} else if (bounds.x >= rightLimit) {
+			bounds.x = rightLimit;
 			movingRight = false;
 		}
 	}

@@ -15,13 +15,13 @@ public final class BatActor extends Actor {
 	@Override
 	public void update(float worldDelta) {
 		super.update(worldDelta);
-		if (!dead) bounds.a -= 2.0f;
+		if (!dead) bounds.x -= 2.0f;
 	}
 
 	@Override
 	public void draw() {
-		ActorPositions.POS_D.a = bounds.a;
-		ActorPositions.POS_D.b = bounds.b;
+		ActorPositions.POS_D.x = bounds.x;
+		ActorPositions.POS_D.y = bounds.y;
 		EnemyState.setEnemy(dead ? 2 : 1);
 		EnemyState.enemyGroup.update();
 	}

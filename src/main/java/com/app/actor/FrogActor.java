@@ -13,8 +13,8 @@ public final class FrogActor extends Actor {
 
 	@Override
 	public void draw() {
-		ActorPositions.POS_A.a = bounds.a;
-		ActorPositions.POS_A.b = bounds.b;
+		ActorPositions.POS_A.x = bounds.x;
+		ActorPositions.POS_A.y = bounds.y;
 		FrogState.setFrog(dead ? 2 : 1);
 		FrogState.frogGroup.update();
 	}

@@ -22,8 +22,8 @@ public final class LizardActor extends Actor {
 
 	@Override
 	public void draw() {
-		ActorPositions.POS_C.a = bounds.a;
-		ActorPositions.POS_C.b = bounds.b;
+		ActorPositions.POS_C.x = bounds.x;
+		ActorPositions.POS_C.y = bounds.y;
 		BonusState.setBonus(dead ? 3 : movingRight ? 2 : 1);
 		BonusState.bonusGroup.update();
 	}

@@ -22,8 +22,8 @@ public final class SnakeActor extends Actor {
 
 	@Override
 	public void draw() {
-		ActorPositions.POS_B.a = bounds.a;
-		ActorPositions.POS_B.b = bounds.b;
+		ActorPositions.POS_B.x = bounds.x;
+		ActorPositions.POS_B.y = bounds.y;
 		StageState.setStage(dead ? 3 : movingRight ? 2 : 1);
 		StageState.stageGroup.update();
 	}

@@ -13,8 +13,8 @@ public final class TimedActor extends Actor {
 
 	@Override
 	public void draw() {
-		ActorPositions.POS_E.a = bounds.a;
-		ActorPositions.POS_E.b = bounds.b;
+		ActorPositions.POS_E.x = bounds.x;
+		ActorPositions.POS_E.y = bounds.y;
 		WeaponState.setWeapon(dead ? 2 : 1);
 		WeaponState.weaponGroup.update();
 	}

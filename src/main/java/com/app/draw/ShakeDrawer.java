@@ -1,94 +1,100 @@
 package com.app.draw;
 
 import com.engine.ui.asset.AssetLoader;
-import com.badlogic.gdx.a.g;
-import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 public final class ShakeDrawer {
 	/**
-	 * This must be assigned before any draw or flush call, since every method here dereferences
+	 * This must be assigned before any draw or colour call, since every method here dereferences
 	 * it.
 	 */
-	public static com.badlogic.gdx.graphics.g2d.d batch = null;
-	private static g shakeAmount = null;
+	public static SpriteBatch batch = null;
+	private static Vector2 shakeAmount = null;
 	private static float shakeX = 0;
 	private static float shakeY = 0;
 
-	public static void flush() {
-		batch.c();
+	public static void dim() {
+		batch.setColor(0.45f, 0.45f, 0.45f, 1f);
 	}
 	
-	public static void drawRegion(com.badlogic.gdx.graphics.g2d.a r, float x, float y) {
+	public static void drawRegion(AtlasRegion r, float x, float y) {
 		drawRegionShaken(r, x, y);
 	}
 
-	public static void drawRegionSized(com.badlogic.gdx.graphics.g2d.a r, float x, float y, float w, float h) {
+	public static void drawRegionSized(AtlasRegion r, float x, float y, float w, float h) {
 		applyShake();
 		x += shakeX;
 		y += shakeY;
-		batch.a(r.a(), (x+r.c)*Viewport.scale.a+Viewport.offset.a, (y+r.d)*Viewport.scale.b+Viewport.offset.b, w*Viewport.scale.a, h*Viewport.scale.b, r.b(), r.c(), r.d(), r.e());
+		batch.draw(r.getTexture(), (x+r.offsetX)*Viewport.scale.x+Viewport.offset.x, (y+r.offsetY)*Viewport.scale.y+Viewport.offset.y, w*Viewport.scale.x, h*Viewport.scale.y, r.getRegionX(), r.getRegionY(), r.getRegionWidth(), r.getRegionHeight(), false, false);
 	}
 
-	public static void drawText(com.badlogic.gdx.graphics.g2d.b f, String s, int index, float x, float y) {
-		drawRegionShaken(f.a(s, index), x, y);
+	public static void drawText(TextureAtlas f, String s, int index, float x, float y) {
+		drawRegionShaken(f.findRegion(s, index), x, y);
 	}
 	
 	/**
 	 * Only this draw passes coordinates to the batch without Viewport scale and offset.
 	 */
-	public static void drawSprite(com.badlogic.gdx.graphics.g2d.e sprite, float x, float y) {
+	public static void drawSprite(TextureRegion sprite, float x, float y) {
 		applyShake();
 		x += shakeX;
 		y += shakeY;
-		batch.a(sprite, x, y, Math.abs(sprite.d()), Math.abs(sprite.e()));
+		batch.draw(sprite, x, y, Math.abs(sprite.getRegionWidth()), Math.abs(sprite.getRegionHeight()));
 	}
 	
-	public static void drawTexture(com.badlogic.gdx.graphics.g texture, float x, float y) {
+	public static void drawTexture(Texture texture, float x, float y) {
 		applyShake();
 		x += shakeX;
 		y += shakeY;
 		// When unscaled, offset is not added either.
 		if (!Viewport.scaled) {
-			batch.a(texture, x, y);
+			batch.draw(texture, x, y);
 		} else {
-			batch.a(texture, x*Viewport.scale.a+Viewport.offset.a, y*Viewport.scale.b+Viewport.offset.b, texture.b()*Viewport.scale.a, texture.c()*Viewport.scale.b, 0, 0, texture.b(), texture.c());
+			batch.draw(texture, x*Viewport.scale.x+Viewport.offset.x, y*Viewport.scale.y+Viewport.offset.y, texture.getWidth()*Viewport.scale.x, texture.getHeight()*Viewport.scale.y, 0, 0, texture.getWidth(), texture.getHeight(), false, false);
 		}
 	}
 
-	public static void drawTextureFull(com.badlogic.gdx.graphics.g texture,  float x, float y, float width, float height, float originX, float originY, int srcX, int srcY, int srcW, int srcH, float rotation, boolean flipX, boolean flipY, float scaleX, float scaleY) {
+	public static void drawTextureFull(Texture texture,  float x, float y, float width, float height, float originX, float originY, int srcX, int srcY, int srcW, int srcH, float rotation, boolean flipX, boolean flipY, float scaleX, float scaleY) {
 		applyShake();
 		x += shakeX;
 		y += shakeY;
 		if (!Viewport.scaled) {
-			batch.a(texture, x, y, width, height, originX, originY, scaleX, scaleY, rotation, srcX, srcY, srcW, srcH, flipX, flipY);
+			batch.draw(texture, x, y, width, height, originX, originY, scaleX, scaleY, rotation, srcX, srcY, srcW, srcH, flipX, flipY);
 		} else {
 			// Origin is scaled along with the size, while scaleX and scaleY pass through
 			// unchanged.
-			batch.a(texture, x*Viewport.scale.a+Viewport.offset.a, y*Viewport.scale.b+Viewport.offset.b, width*Viewport.scale.a, height*Viewport.scale.b, originX*Viewport.scale.a, originY*Viewport.scale.b, scaleX, scaleY, rotation, srcX, srcY, srcW, srcH, flipX, flipY);
+			batch.draw(texture, x*Viewport.scale.x+Viewport.offset.x, y*Viewport.scale.y+Viewport.offset.y, width*Viewport.scale.x, height*Viewport.scale.y, originX*Viewport.scale.x, originY*Viewport.scale.y, scaleX, scaleY, rotation, srcX, srcY, srcW, srcH, flipX, flipY);
 		}
 	}
 
-	public static void drawTextureRegion(com.badlogic.gdx.graphics.g texture, float x, float y, float width, float height, int srcX, int srcY, int srcW, int srcH) {
+	public static void drawTextureRegion(Texture texture, float x, float y, float width, float height, int srcX, int srcY, int srcW, int srcH) {
 		applyShake();
 		x += shakeX;
 		y += shakeY;
 		if (!Viewport.scaled) {
-			batch.a(texture, x, y, width, height, srcX, srcY, srcW, srcH);
+			batch.draw(texture, x, y, width, height, srcX, srcY, srcW, srcH, false, false);
 		} else {
-			batch.a(texture, x*Viewport.scale.a+Viewport.offset.a, y*Viewport.scale.b+Viewport.offset.b, width*Viewport.scale.a, height*Viewport.scale.b, srcX, srcY, srcW, srcH);
+			batch.draw(texture, x*Viewport.scale.x+Viewport.offset.x, y*Viewport.scale.y+Viewport.offset.y, width*Viewport.scale.x, height*Viewport.scale.y, srcX, srcY, srcW, srcH, false, false);
 		}
 	}
 
-	public static void setProjectionMatrix(n projection) {
-		batch.a(projection);
+	public static void setColor(Color color) {
+		batch.setColor(color);
 	}
 
-	public static void drawFontText(String font, String text, int index, g position) {
-		drawText(AssetLoader.getAtlas(font), text, index, position.a, position.b);
+	public static void drawFontText(String font, String text, int index, Vector2 position) {
+		drawText(AssetLoader.getAtlas(font), text, index, position.x, position.y);
 	}
 	
-	public static void drawFontGlyph(String font, String glyph, g position) {
-		drawRegionShaken(AssetLoader.getAtlas(font).a(glyph), position.a, position.b);
+	public static void drawFontGlyph(String font, String glyph, Vector2 position) {
+		drawRegionShaken(AssetLoader.getAtlas(font).findRegion(glyph), position.x, position.y);
 	}
 	
 	/**
@@ -98,21 +104,21 @@ public final class ShakeDrawer {
 	public static void drawBorders() {
 		if (Viewport.borderTexture == null) return;
 		if (Viewport.letterboxVertical) {
-			batch.a(Viewport.borderTexture, 0, 0, com.badlogic.gdx.g.b.c(), Viewport.offset.b, 0, 0, Viewport.borderTexture.b(), Viewport.borderTexture.c());
-			batch.a(Viewport.borderTexture, 0, com.badlogic.gdx.g.b.d()-Viewport.offset.b, com.badlogic.gdx.g.b.c(), Viewport.offset.b, 0, 0, Viewport.borderTexture.b(), Viewport.borderTexture.c());
+			batch.draw(Viewport.borderTexture, 0, 0, Gdx.graphics.getWidth(), Viewport.offset.y, 0, 0, Viewport.borderTexture.getWidth(), Viewport.borderTexture.getHeight(), false, false);
+			batch.draw(Viewport.borderTexture, 0, Gdx.graphics.getHeight()-Viewport.offset.y, Gdx.graphics.getWidth(), Viewport.offset.y, 0, 0, Viewport.borderTexture.getWidth(), Viewport.borderTexture.getHeight(), false, false);
 		} else {
-			batch.a(Viewport.borderTexture, 0, 0, Viewport.offset.a, com.badlogic.gdx.g.b.d(), 0, 0, Viewport.borderTexture.b(), Viewport.borderTexture.c());
-			batch.a(Viewport.borderTexture, com.badlogic.gdx.g.b.c()-Viewport.offset.a, 0, Viewport.offset.a, com.badlogic.gdx.g.b.d(), 0, 0, Viewport.borderTexture.b(), Viewport.borderTexture.c());
+			batch.draw(Viewport.borderTexture, 0, 0, Viewport.offset.x, Gdx.graphics.getHeight(), 0, 0, Viewport.borderTexture.getWidth(), Viewport.borderTexture.getHeight(), false, false);
+			batch.draw(Viewport.borderTexture, Gdx.graphics.getWidth()-Viewport.offset.x, 0, Viewport.offset.x, Gdx.graphics.getHeight(), 0, 0, Viewport.borderTexture.getWidth(), Viewport.borderTexture.getHeight(), false, false);
 		}
 	}
 	
-	private static void drawRegionShaken(com.badlogic.gdx.graphics.g2d.a r, float x, float y) {
+	private static void drawRegionShaken(AtlasRegion r, float x, float y) {
 		applyShake();
 		x += shakeX;
 		y += shakeY;
-		// Position is shifted by r.c and r.d before scaling, then offset is added, so the shake
+		// Position is shifted by r.offsetX and r.offsetY before scaling, then offset is added, so the shake
 		// scales with the viewport.
-		batch.a(r.a(), (x+r.c)*Viewport.scale.a+Viewport.offset.a, (y+r.d)*Viewport.scale.b+Viewport.offset.b, r.d()*Viewport.scale.a, r.e()*Viewport.scale.b, r.b(), r.c(), r.d(), r.e());
+		batch.draw(r.getTexture(), (x+r.offsetX)*Viewport.scale.x+Viewport.offset.x, (y+r.offsetY)*Viewport.scale.y+Viewport.offset.y, r.getRegionWidth()*Viewport.scale.x, r.getRegionHeight()*Viewport.scale.y, r.getRegionX(), r.getRegionY(), r.getRegionWidth(), r.getRegionHeight(), false, false);
 	}
 	
 	/**
@@ -121,8 +127,8 @@ public final class ShakeDrawer {
 	 */
 	private static void applyShake() {
 		if (shakeAmount != null) {
-			shakeX = Viewport.random.nextFloat()*shakeAmount.a;
-			shakeY = Viewport.random.nextFloat()*shakeAmount.b;
+			shakeX = Viewport.random.nextFloat()*shakeAmount.x;
+			shakeY = Viewport.random.nextFloat()*shakeAmount.y;
 			if (Viewport.random.nextFloat() > 0.5f) shakeX = -shakeX;
 			if (Viewport.random.nextFloat() > 0.5f) shakeY = -shakeY;
 		} else {

@@ -1,23 +1,25 @@
 package com.app.draw;
 
+import com.badlogic.gdx.utils.IntMap;
+
 public final class Stopwatch {
-	private static com.badlogic.gdx.utils.a startTime = new com.badlogic.gdx.utils.a((byte) 0);
-	private static com.badlogic.gdx.utils.a pausedAt = new com.badlogic.gdx.utils.a((byte) 0);
+	private static IntMap startTime = new IntMap();
+	private static IntMap pausedAt = new IntMap();
 	
 	public static long stop(int stopwatch) {
-		if (startTime.c(stopwatch)) {
+		if (startTime.containsKey(stopwatch)) {
 			// Paused: the start is shifted forward by the paused span so it is not counted. E.g.
 			// started 100, paused at 300, stopped at 500 gives start 300 and elapsed 200.
-			if (startTime.c(stopwatch) && pausedAt.c(stopwatch)) {
-				long pausedTime = (Long) pausedAt.a(stopwatch);
-				long started = (Long) startTime.a(stopwatch);
-				startTime.b(stopwatch);
-				startTime.a(stopwatch, started + System.nanoTime() - pausedTime);
-				pausedAt.b(stopwatch);
+			if (startTime.containsKey(stopwatch) && pausedAt.containsKey(stopwatch)) {
+				long pausedTime = (Long) pausedAt.get(stopwatch);
+				long started = (Long) startTime.get(stopwatch);
+				startTime.remove(stopwatch);
+				startTime.put(stopwatch, started + System.nanoTime() - pausedTime);
+				pausedAt.remove(stopwatch);
 			}
-			long elapsed = System.nanoTime() - (Long) startTime.a(stopwatch);
-			startTime.b(stopwatch);
-			if (pausedAt.c(stopwatch)) pausedAt.b(stopwatch);
+			long elapsed = System.nanoTime() - (Long) startTime.get(stopwatch);
+			startTime.remove(stopwatch);
+			if (pausedAt.containsKey(stopwatch)) pausedAt.remove(stopwatch);
 			return elapsed;
 		}
 		return 0;
@@ -25,7 +27,7 @@ public final class Stopwatch {
 
 	public static void start(int stopwatch, boolean restart) {
 		// restart is cleared after the first stop, so this loop runs at most twice.
-		while (startTime.c(stopwatch)) {
+		while (startTime.containsKey(stopwatch)) {
 			if (restart) {
 				stop(stopwatch);
 			} else {
@@ -33,18 +35,18 @@ public final class Stopwatch {
 			}
 			restart = false;
 		}
-		startTime.a(stopwatch, System.nanoTime());
+		startTime.put(stopwatch, System.nanoTime());
 	}
 	
 	public static int getElapsedMillis(int stopwatch) {
 		long nanos = 0;
 		// While paused, elapsed stays frozen at the pause moment. With neither entry the result is
 		// 0.
-		if (pausedAt.c(stopwatch)) {
-			nanos = (Long) pausedAt.a(stopwatch) - (Long) startTime.a(stopwatch);
+		if (pausedAt.containsKey(stopwatch)) {
+			nanos = (Long) pausedAt.get(stopwatch) - (Long) startTime.get(stopwatch);
 		}
-		else if (startTime.c(stopwatch)) {
-			nanos = System.nanoTime() - (Long) startTime.a(stopwatch);
+		else if (startTime.containsKey(stopwatch)) {
+			nanos = System.nanoTime() - (Long) startTime.get(stopwatch);
 		} 
 		return Viewport.toMillis(nanos);
 	}

@@ -1,8 +1,11 @@
 package com.app.draw;
 
 import com.engine.ui.asset.AssetLoader;
-import com.badlogic.gdx.a.g;
-import com.badlogic.gdx.utils.i;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.Rectangle;
 
 public final class TextLayout {
 	/**
@@ -11,18 +14,18 @@ public final class TextLayout {
 	 */
 	private static float measureChar(char c, String font, String sprite) {
 		float r = 0;
-		com.badlogic.gdx.graphics.g2d.b f = AssetLoader.getAtlas(font);
+		TextureAtlas f = AssetLoader.getAtlas(font);
 		if (f != null) {
-			com.badlogic.gdx.graphics.g2d.a region = f.a(sprite, (int)c);
-			if (region != null) r = region.d();
+			AtlasRegion region = f.findRegion(sprite, (int)c);
+			if (region != null) r = region.getRegionWidth();
 		}
 		return r;
 	}
 	
-	public static void layoutText(String text, com.badlogic.gdx.a.b bounds, String font, String sprite, g glyphSize, int alignX, int alignY, float padding) {
+	public static void layoutText(String text, Rectangle bounds, String font, String sprite, Vector2 glyphSize, int alignX, int alignY, float padding) {
 		if (text == null || text.equals("")) return;
-		i lines = new i();
-		i lineXs = new i();
+		Array lines = new Array();
+		Array lineXs = new Array();
 		float lineWidth = 0;
 		char c;
 		boolean breakLine;
@@ -35,73 +38,73 @@ public final class TextLayout {
 				breakLine = true;
 			} else {
 				sb.append(c);
-				// Each character advances by glyphSize.a when nonzero, else by its measured width,
-				// plus padding. The line breaks once the total reaches bounds.c, and the character
+				// Each character advances by glyphSize.x when nonzero, else by its measured width,
+				// plus padding. The line breaks once the total reaches bounds.width, and the character
 				// that crossed it stays on that line.
-				lineWidth += (glyphSize.a != 0)?(glyphSize.a + padding):(measureChar(c, font, sprite)+padding);
-				if (lineWidth >= bounds.c) breakLine = true;
+				lineWidth += (glyphSize.x != 0)?(glyphSize.x + padding):(measureChar(c, font, sprite)+padding);
+				if (lineWidth >= bounds.width) breakLine = true;
 			}
 			// The last line is flushed only if it is non-empty. A newline flushes even an empty
 			// buffer, which gives a blank row.
 			if (breakLine || i == text.length()-1 && sb.length() > 0) {
-				lines.a(sb.toString());
+				lines.add(sb.toString());
 				sb = new StringBuffer();
-				g v = new g(bounds.a, bounds.b);
+				Vector2 v = new Vector2(bounds.x, bounds.y);
 				switch (alignX) {
 					case 0:{					// LEFT (DEFAULT)
 						break;
 					}
 					case 1:{					// CENTER
-						v.a += (bounds.c-lineWidth)/2f;
+						v.x += (bounds.width-lineWidth)/2f;
 						break;
 					}
 					case 2:{					// RIGHT
-						v.a += bounds.c - (lineWidth);
+						v.x += bounds.width - (lineWidth);
 						break;
 					}
 					default:break;
 				}
-				lineXs.a(v.a());
+				lineXs.add(v.cpy());
 				lineWidth = 0;
 			}
 		}
 		// Y-alignment
-		int totalHeight = lines.b;
+		int totalHeight = lines.size;
 		float baseY;
 		switch (alignY) {
 			case 1:{
-				// baseY is the first line's offset. E.g. bounds.d 100 and three lines of
-				// glyphSize.b 20 give 60, then 40 and 20, centring the block between 20 and 80.
-				baseY = (bounds.d-totalHeight*glyphSize.b)/2f+(totalHeight-1)*glyphSize.b;
+				// baseY is the first line's offset. E.g. bounds.height 100 and three lines of
+				// glyphSize.y 20 give 60, then 40 and 20, centring the block between 20 and 80.
+				baseY = (bounds.height-totalHeight*glyphSize.y)/2f+(totalHeight-1)*glyphSize.y;
 				break;
 			}
 			case 2:{
-				baseY = (totalHeight-1)*glyphSize.b;
+				baseY = (totalHeight-1)*glyphSize.y;
 				break;
 			}
 			default:{
-				baseY = bounds.d-(glyphSize.b);
+				baseY = bounds.height-(glyphSize.y);
 				break;
 			}
 		}
 		for (int i = 0; i < totalHeight; ++i) {
-			((g) lineXs.a(i)).b += baseY;
-			baseY -= glyphSize.b;
+			((Vector2) lineXs.get(i)).y += baseY;
+			baseY -= glyphSize.y;
 		}
 		for (int i = 0; i < totalHeight; ++i) {
-			drawLine((String) lines.a(i), (g) lineXs.a(i), font, sprite, glyphSize, padding);
+			drawLine((String) lines.get(i), (Vector2) lineXs.get(i), font, sprite, glyphSize, padding);
 		}
 	}
 
-	private static void drawLine(String text, g position, String font, String sprite, g glyphSize, float padding) {
-		float x = position.a;
-		float y = position.b;
+	private static void drawLine(String text, Vector2 position, String font, String sprite, Vector2 glyphSize, float padding) {
+		float x = position.x;
+		float y = position.y;
 		char c;
 		for (int i = 0; i < text.length(); ++i) {
 			c = text.charAt(i);
-			ShakeDrawer.drawRegion(AssetLoader.getAtlas(font).a(sprite, c), x, y);
+			ShakeDrawer.drawRegion(AssetLoader.getAtlas(font).findRegion(sprite, c), x, y);
 			// This must advance exactly as layoutText measured, or aligned lines drift.
-			x += (glyphSize.a != 0)?(glyphSize.a + padding):(measureChar(c, font, sprite)+padding);
+			x += (glyphSize.x != 0)?(glyphSize.x + padding):(measureChar(c, font, sprite)+padding);
 		}
 	}
 }

@@ -3,13 +3,14 @@ package com.app.effect;
 import com.engine.ui.asset.AssetLoader;
 import com.engine.ui.asset.AudioPlayer;
 import com.engine.ui.asset.TextureCache;
-import com.badlogic.gdx.utils.i;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.IntMap;
 
 /**
  * Holds at most one layer, under key 1, and keeps its assets loaded while it is held.
  */
 public final class EffectClipboard {
-  private static com.badlogic.gdx.utils.a  backups = new com.badlogic.gdx.utils.a((byte) 0);
+  private static IntMap backups = new IntMap();
   
   /**
    * Returns a fresh idle layer: active, timing, loop count and finished stay at their defaults.
@@ -17,14 +18,14 @@ public final class EffectClipboard {
    * same objects as in the stored layer. Returns null when nothing is stored.
    */
   public static EffectLayer copy() {
-    if (backups.c(1)) {
-      EffectLayer temp    = (EffectLayer)backups.a(1);
+    if (backups.containsKey(1)) {
+      EffectLayer temp    = (EffectLayer)backups.get(1);
       EffectLayer backup  = new EffectLayer(temp.type, temp.renderType);
       
       backup.key          = temp.key;
       
       //Frames
-      backup.frames       = new i();
+      backup.frames       = new Array();
       for (EffectFrame frameTemp : (Iterable<EffectFrame>) temp.frames) {
         EffectFrame frame    = new EffectFrame(backup);
         
@@ -32,19 +33,19 @@ public final class EffectClipboard {
         frame.duration       = frameTemp.duration;
         frame.textureKey     = frameTemp.textureKey;
         frame.useOffset      = frameTemp.useOffset;
-        frame.offset         = frameTemp.offset.a();
+        frame.offset         = frameTemp.offset.cpy();
         frame.variant        = frameTemp.variant;
         frame.soundName      = frameTemp.soundName;
         frame.regionIndex    = frameTemp.regionIndex;
         frame.texture        = frameTemp.texture;
         frame.rotation       = frameTemp.rotation;
-        frame.pivot          = frameTemp.pivot.a();
+        frame.pivot          = frameTemp.pivot.cpy();
         frame.flipX          = frameTemp.flipX;
         frame.flipY          = frameTemp.flipY;
         frame.scaleX         = frameTemp.scaleX;
         frame.scaleY         = frameTemp.scaleY;
     
-        backup.frames.a(frame);
+        backup.frames.add(frame);
       }
       
       backup.looping       = temp.looping;
@@ -57,21 +58,21 @@ public final class EffectClipboard {
       backup.regionIndex   = temp.regionIndex;
       backup.regionKey     = temp.regionKey;
       backup.rotation      = temp.rotation;
-      backup.pivot         = temp.pivot.a();
+      backup.pivot         = temp.pivot.cpy();
       backup.flipX         = temp.flipX;
       backup.flipY         = temp.flipY;
       backup.scaleX        = temp.scaleX;
       backup.scaleY        = temp.scaleY;
       
       backup.flag          = temp.flag;
-      backup.origin        = temp.origin == null ? null : temp.origin.a();
+      backup.origin        = temp.origin == null ? null : temp.origin.cpy();
       backup.regionName    = temp.regionName;
       backup.groupName     = temp.groupName;
       backup.spriteName    = temp.spriteName;
       backup.totalDuration = temp.totalDuration;
       backup.frameDuration = temp.frameDuration;
       backup.uniformFrames = temp.uniformFrames;
-      backup.position      = temp.position.a();
+      backup.position      = temp.position.cpy();
       backup.keepLast      = temp.keepLast;
       
       return backup;
@@ -81,9 +82,9 @@ public final class EffectClipboard {
   public static void store(EffectLayer temp) {
     // The previous layer is cleared first, releasing what clear unloads, before the new layer's
     // assets are loaded.
-    if (backups.c(1)) clear();
+    if (backups.containsKey(1)) clear();
     
-    backups.a(1, temp);
+    backups.put(1, temp);
     
     // A null layer is still stored, and nothing is loaded for it.
     if (temp != null) {
@@ -109,8 +110,8 @@ public final class EffectClipboard {
           
           // Only type 2 needs a texture per frame; the other types use the single asset loaded
           // above.
-          for (int i = 0, c = temp.frames.b; i < c; i++) {
-            EffectFrame frame = (EffectFrame)temp.frames.a(i);
+          for (int i = 0, c = temp.frames.size; i < c; i++) {
+            EffectFrame frame = (EffectFrame)temp.frames.get(i);
             switch (temp.renderType) {
             case 2:
               TextureCache.loadTexture(frame.textureKey);
@@ -126,14 +127,14 @@ public final class EffectClipboard {
    * Unloads type 2 textures and every frame sound, then drops the entry. Does nothing when empty.
    */
   public static void clear() {
-    if (backups.c(1)) {
-      EffectLayer temp = (EffectLayer)backups.a(1);
+    if (backups.containsKey(1)) {
+      EffectLayer temp = (EffectLayer)backups.get(1);
       if (temp != null) {
         if (temp.type == EffectType.special) {
           if (temp.renderType == 2) TextureCache.unload(temp.textureKey);
         } else {
-          for (int i = 0, c = temp.frames.b; i < c; i++) {
-            EffectFrame frame = (EffectFrame)temp.frames.a(i);
+          for (int i = 0, c = temp.frames.size; i < c; i++) {
+            EffectFrame frame = (EffectFrame)temp.frames.get(i);
             if (frame != null) {
               if (temp.renderType == 2) TextureCache.unload(frame.textureKey);
               if (frame.soundName != null) AudioPlayer.unloadSound(frame.soundName);
@@ -142,7 +143,7 @@ public final class EffectClipboard {
         }
       }
       
-      backups.b(1);
+      backups.remove(1);
     }
   }
 }

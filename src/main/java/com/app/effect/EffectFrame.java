@@ -1,6 +1,7 @@
 package com.app.effect;
 
-import com.badlogic.gdx.a.g;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.Texture;
 
 /**
  * One timed step of a normal layer. layer must be set for the frame to draw, because drawFrame
@@ -11,7 +12,7 @@ public final class EffectFrame {
   
   public String      textureKey             = null;
   
-  public com.badlogic.gdx.graphics.g texture = null;
+  public Texture     texture                = null;
   
   public int         variant                = 0;
   
@@ -19,7 +20,7 @@ public final class EffectFrame {
   
   public boolean     useOffset              = false;
   
-  public g           offset                 = new g();
+  public Vector2     offset                 = new Vector2();
   
   public int         duration               = 0;
   
@@ -34,7 +35,7 @@ public final class EffectFrame {
   
   public float       rotation               = 0;
   
-  public g           pivot                  = new g();
+  public Vector2     pivot                  = new Vector2();
   
   public boolean     flipX                  = false;
   

@@ -1,8 +1,10 @@
 package com.app.effect;
 
 import com.engine.ui.asset.AudioPlayer;
-import com.badlogic.gdx.a.g;
-import com.badlogic.gdx.utils.i;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 
 /**
  * One effect: either a special layer drawn from its own fields, or a normal layer that picks one
@@ -13,7 +15,7 @@ public final class EffectLayer {
   
   public int         type           = EffectType.normal;
   
-  public g         position       = new g();
+  public Vector2     position       = new Vector2();
   
   public boolean     active         = false;
   
@@ -25,7 +27,7 @@ public final class EffectLayer {
   
   public int         startTime      = 0;
   
-  public g           origin         = null;
+  public Vector2     origin         = null;
   
   public int         flag           = 0;
   
@@ -37,9 +39,9 @@ public final class EffectLayer {
   
   public int         renderType      = 3;
   
-  public com.badlogic.gdx.graphics.g    texture        = null;
+  public Texture     texture        = null;
   
-  public com.badlogic.gdx.graphics.g2d.e region       = null;
+  public TextureRegion region       = null;
   
   public String        textureKey              = null;
   
@@ -53,7 +55,7 @@ public final class EffectLayer {
   
   public float       rotation     = 0;
   
-  public g           pivot        = new g();
+  public Vector2     pivot        = new Vector2();
   
   public float       scaleX       = 1.0f;
   
@@ -75,7 +77,7 @@ public final class EffectLayer {
   
   public int         frameDuration  = 0;
   
-  public i          frames         = null;
+  public Array       frames         = null;
   
   public EffectLayer() {
     this(EffectType.normal, 3); 
@@ -85,7 +87,7 @@ public final class EffectLayer {
     super();
     this.type            = type;
     this.renderType      = renderType;
-    frames               = new i();
+    frames               = new Array();
   }
   
   /**
@@ -97,8 +99,8 @@ public final class EffectLayer {
       // Each frame's startTime holds its end time, so a frame covers times from end minus
       // duration up to and including end, the earlier frame winning where two meet. Durations 100
       // and 50 give ends 100 and 150, time 0 picks the first frame and time 120 the second.
-      for (int i = 0, c = frames.b; i < c; i++) {
-        EffectFrame frame = (EffectFrame)frames.a(i);
+      for (int i = 0, c = frames.size; i < c; i++) {
+        EffectFrame frame = (EffectFrame)frames.get(i);
         if ((frame.startTime >= elapsed) && 
             (frame.startTime - frame.duration <= elapsed)) {
           return frame;
@@ -109,8 +111,8 @@ public final class EffectLayer {
     } else {
       // Needs a nonzero frameDuration. frameDuration 40 and time 130 give index 3.
       int idx = elapsed / frameDuration;
-      if (idx < frames.b) {
-        return (EffectFrame)frames.a(idx);
+      if (idx < frames.size) {
+        return (EffectFrame)frames.get(idx);
       } else {
         return null;
       }
@@ -118,8 +120,8 @@ public final class EffectLayer {
   }
   
   public final void resetFrames() {
-    for (int i = 0, c = frames.b; i < c; i++) {
-      EffectFrame frame = (EffectFrame)frames.a(i);
+    for (int i = 0, c = frames.size; i < c; i++) {
+      EffectFrame frame = (EffectFrame)frames.get(i);
       frame.soundPlayed = false;
     }
   }
@@ -131,28 +133,25 @@ public final class EffectLayer {
   public final void computeDurations() {
     if (!uniformFrames) {
       int dur = 0;
-      for (int i = 0, c = frames.b; i < c; i++) {
-        EffectFrame frame = (EffectFrame)frames.a(i);
+      for (int i = 0, c = frames.size; i < c; i++) {
+        EffectFrame frame = (EffectFrame)frames.get(i);
         dur += frame.duration;
         frame.startTime = dur;
       }
 
       totalDuration = dur;
     } else {
-      totalDuration = frames.b * frameDuration;
+      totalDuration = frames.size * frameDuration;
     }
   }
   
   public final void stopSounds() {
     // Only the frame sounds of normal layers are handled.
-    if ((type == EffectType.normal) && (frames != null) && (frames.b > 0)) {
-      for (int i = 0, c = frames.b; i < c; i++) {
-        EffectFrame frame = (EffectFrame)frames.a(i); 
+    if ((type == EffectType.normal) && (frames != null) && (frames.size > 0)) {
+      for (int i = 0, c = frames.size; i < c; i++) {
+        EffectFrame frame = (EffectFrame)frames.get(i); 
         if (frame != null) {
-          if (frame.soundName != null) {
-            com.badlogic.gdx.b.b sound = AudioPlayer.get(frame.soundName, false);
-            if (sound != null) sound.b();
-          }
+          if (frame.soundName != null) AudioPlayer.stop(frame.soundName);
         }
       }
     }

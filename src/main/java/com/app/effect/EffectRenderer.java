@@ -5,7 +5,13 @@ import com.engine.ui.asset.AudioPlayer;
 import com.engine.ui.asset.TextureCache;
 import com.app.draw.ShakeDrawer;
 import com.app.draw.Viewport;
-import com.badlogic.gdx.a.g;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.utils.IntMap;
 
 import java.util.Random;
 
@@ -14,24 +20,24 @@ import java.util.Random;
  * recomputed for each active layer during update.
  */
 public final class EffectRenderer {
-  private g                                    offset      = new g();
+  private Vector2                              offset      = new Vector2();
   
   private boolean                              randomOffset = false;
   
-  //Horizontal offset range (a = min, b = max)
-  private g                                    minOffset   = new g();
+  //Horizontal offset range (x = min, y = max)
+  private Vector2                              minOffset   = new Vector2();
   
-  //Vertical offset range (a = min, b = max)
-  private g                                    maxOffset   = new g();
+  //Vertical offset range (x = min, y = max)
+  private Vector2                              maxOffset   = new Vector2();
   
-  private com.badlogic.gdx.graphics.g2d.d      atlas       = null;
+  private SpriteBatch                          atlas       = null;
   
-  private com.badlogic.gdx.utils.a             effects     = null;
+  private IntMap                               effects     = null;
   
-  public EffectRenderer(com.badlogic.gdx.graphics.g2d.d atlas) {
+  public EffectRenderer(SpriteBatch atlas) {
     super();
     this.atlas = atlas;
-    this.effects = new com.badlogic.gdx.utils.a((byte) 0);
+    this.effects = new IntMap();
   }
   
   /**
@@ -40,37 +46,37 @@ public final class EffectRenderer {
    */
   private void drawLayer(EffectLayer layer) {
     //Draw
-    float x = layer.position.a + offset.a;
-    float y = layer.position.b + offset.b;
+    float x = layer.position.x + offset.x;
+    float y = layer.position.y + offset.y;
     switch (layer.renderType) {
     case 0: //Texture
       if (layer.texture != null) {
-        ShakeDrawer.drawTextureFull(layer.texture, x, y, layer.pivot.a, layer.pivot.b, layer.texture.b(), layer.texture.c(), 0, 0, layer.texture.b(), layer.texture.c(), layer.rotation, layer.flipX, layer.flipY, layer.scaleX, layer.scaleY);
+        ShakeDrawer.drawTextureFull(layer.texture, x, y, layer.pivot.x, layer.pivot.y, layer.texture.getWidth(), layer.texture.getHeight(), 0, 0, layer.texture.getWidth(), layer.texture.getHeight(), layer.rotation, layer.flipX, layer.flipY, layer.scaleX, layer.scaleY);
       }
       break;
     case 1: //CellAnim
-      if ((layer.region != null) && (layer.region.a() != null)) {
-        ShakeDrawer.drawTextureFull(layer.region.a(), x, y, layer.pivot.a, layer.pivot.b, layer.region.d(), layer.region.e(), layer.region.b(), layer.region.c(), layer.region.d(), layer.region.e(), layer.rotation, layer.flipX, layer.flipY, layer.scaleX, layer.scaleY);
+      if ((layer.region != null) && (layer.region.getTexture() != null)) {
+        ShakeDrawer.drawTextureFull(layer.region.getTexture(), x, y, layer.pivot.x, layer.pivot.y, layer.region.getRegionWidth(), layer.region.getRegionHeight(), layer.region.getRegionX(), layer.region.getRegionY(), layer.region.getRegionWidth(), layer.region.getRegionHeight(), layer.rotation, layer.flipX, layer.flipY, layer.scaleX, layer.scaleY);
       }
       
       break;
     case 2:
-      com.badlogic.gdx.graphics.g region1 = TextureCache.getTexture(layer.textureKey);
+      Texture region1 = TextureCache.getTexture(layer.textureKey);
       if (region1 != null) {
-        ShakeDrawer.drawTextureFull(region1, x, y, layer.pivot.a, layer.pivot.b, region1.b(), region1.c(), 0, 0, region1.b(), region1.c(), layer.rotation, layer.flipX, layer.flipY, layer.scaleX, layer.scaleY);
+        ShakeDrawer.drawTextureFull(region1, x, y, layer.pivot.x, layer.pivot.y, region1.getWidth(), region1.getHeight(), 0, 0, region1.getWidth(), region1.getHeight(), layer.rotation, layer.flipX, layer.flipY, layer.scaleX, layer.scaleY);
       }
       break;
     case 3:
-      com.badlogic.gdx.graphics.g2d.b secAtlas = AssetLoader.getAtlas(layer.atlasKey);
+      TextureAtlas secAtlas = AssetLoader.getAtlas(layer.atlasKey);
       if (secAtlas != null) {
-        com.badlogic.gdx.graphics.g2d.a region;
-        if (layer.indexed) region = secAtlas.a(layer.regionKey, layer.regionIndex);
-        else region = secAtlas.a(layer.regionKey);
+        AtlasRegion region;
+        if (layer.indexed) region = secAtlas.findRegion(layer.regionKey, layer.regionIndex);
+        else region = secAtlas.findRegion(layer.regionKey);
         
         if (region != null) {         
-          com.badlogic.gdx.graphics.g texture = region.a();
+          Texture texture = region.getTexture();
           if (texture != null) {
-            ShakeDrawer.drawTextureFull(texture, x + region.c, y + region.d, layer.pivot.a, layer.pivot.b, region.d(), region.e(), region.b(), region.c(), region.d(), region.e(), layer.rotation, layer.flipX, layer.flipY, layer.scaleX, layer.scaleY);
+            ShakeDrawer.drawTextureFull(texture, x + region.offsetX, y + region.offsetY, layer.pivot.x, layer.pivot.y, region.getRegionWidth(), region.getRegionHeight(), region.getRegionX(), region.getRegionY(), region.getRegionWidth(), region.getRegionHeight(), layer.rotation, layer.flipX, layer.flipY, layer.scaleX, layer.scaleY);
           }
         }
       }
@@ -89,40 +95,40 @@ public final class EffectRenderer {
     
     // The frame's own offset replaces the layer position rather than adding to it.
     if (frame.useOffset) {
-      x = frame.offset.a;
-      y = frame.offset.b;
+      x = frame.offset.x;
+      y = frame.offset.y;
     }
     
-    x += offset.a;
-    y += offset.b;
+    x += offset.x;
+    y += offset.y;
     
     switch (frame.layer.renderType) {
     case 0: //Texture
       if (frame.texture != null) {
-        ShakeDrawer.drawTextureFull(frame.texture, x, y, frame.pivot.a, frame.pivot.b, frame.texture.b(), frame.texture.c(), 0, 0, frame.texture.b(), frame.texture.c(), frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
+        ShakeDrawer.drawTextureFull(frame.texture, x, y, frame.pivot.x, frame.pivot.y, frame.texture.getWidth(), frame.texture.getHeight(), 0, 0, frame.texture.getWidth(), frame.texture.getHeight(), frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
       }
       break;
     case 1: //CellAnim
-      com.badlogic.gdx.a.b div = Viewport.cellRect(frame.layer.origin, frame.layer.flag, frame.variant);
-      com.badlogic.gdx.graphics.g tex = TextureCache.getTexture(frame.layer.spriteName);
+      Rectangle div = Viewport.cellRect(frame.layer.origin, frame.layer.flag, frame.variant);
+      Texture tex = TextureCache.getTexture(frame.layer.spriteName);
       if (tex != null) {
-        ShakeDrawer.drawTextureFull(tex, x, y, frame.pivot.a, frame.pivot.b, div.c, div.d, (int)div.a, (int)div.b, (int)div.c, (int)div.d, frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
+        ShakeDrawer.drawTextureFull(tex, x, y, frame.pivot.x, frame.pivot.y, div.width, div.height, (int)div.x, (int)div.y, (int)div.width, (int)div.height, frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
       }
       break;
     case 2:
-      com.badlogic.gdx.graphics.g region = TextureCache.getTexture(frame.textureKey);
+      Texture region = TextureCache.getTexture(frame.textureKey);
       if (region != null) {
-        ShakeDrawer.drawTextureFull(region, x, y, frame.pivot.a, frame.pivot.b, region.b(), region.c(), 0, 0, region.b(), region.c(), frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
+        ShakeDrawer.drawTextureFull(region, x, y, frame.pivot.x, frame.pivot.y, region.getWidth(), region.getHeight(), 0, 0, region.getWidth(), region.getHeight(), frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
       }
       break;
     case 3:
-      com.badlogic.gdx.graphics.g2d.b secAtlas = AssetLoader.getAtlas(frame.layer.regionName);
+      TextureAtlas secAtlas = AssetLoader.getAtlas(frame.layer.regionName);
       if (secAtlas != null) {
-        com.badlogic.gdx.graphics.g2d.a region1 = secAtlas.a(frame.layer.groupName, frame.regionIndex);
+        AtlasRegion region1 = secAtlas.findRegion(frame.layer.groupName, frame.regionIndex);
         if (region1 != null) {         
-          com.badlogic.gdx.graphics.g texture = region1.a();
+          Texture texture = region1.getTexture();
           if (texture != null) {
-            ShakeDrawer.drawTextureFull(texture, x + region1.c, y + region1.d, frame.pivot.a, frame.pivot.b, region1.d(), region1.e(), region1.b(), region1.c(), region1.d(), region1.e(), frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
+            ShakeDrawer.drawTextureFull(texture, x + region1.offsetX, y + region1.offsetY, frame.pivot.x, frame.pivot.y, region1.getRegionWidth(), region1.getRegionHeight(), region1.getRegionX(), region1.getRegionY(), region1.getRegionWidth(), region1.getRegionHeight(), frame.rotation, frame.flipX, frame.flipY, frame.scaleX, frame.scaleY);
           }
         }
       }
@@ -141,12 +147,12 @@ public final class EffectRenderer {
   }
   
   public final void clear() {
-    effects.a();
+    effects.clear();
   }
   
   public final void start(int key) {
-    if (effects.c(key)) {
-      EffectLayer layer = (EffectLayer)effects.a(key);
+    if (effects.containsKey(key)) {
+      EffectLayer layer = (EffectLayer)effects.get(key);
       if (layer != null) {
         layer.startTime = Viewport.currentMillis();
         // With elapsed equal to startTime, the first update after start uses time 0.
@@ -160,11 +166,11 @@ public final class EffectRenderer {
   }
   
   public final void addEffect(int key, EffectLayer layer) {
-    effects.a(key, layer);
+    effects.put(key, layer);
   }
   
   public final void startAll() {
-    for (EffectLayer layer : (Iterable<EffectLayer>) effects.b()) {
+    for (EffectLayer layer : (Iterable<EffectLayer>) effects.values()) {
       layer.startTime = Viewport.currentMillis();
       layer.elapsed = layer.startTime;
       layer.active = true;
@@ -179,8 +185,8 @@ public final class EffectRenderer {
    * loop leaves the collection unchanged.
    */
   public final void stop(int key) {
-    if (effects.c(key)) {
-      EffectLayer layer = (EffectLayer)effects.a(key);
+    if (effects.containsKey(key)) {
+      EffectLayer layer = (EffectLayer)effects.get(key);
       if (layer != null) {
         layer.active = false;
         layer.startTime = 0;
@@ -194,11 +200,11 @@ public final class EffectRenderer {
   }
   
   public final EffectLayer getEffect(int key) {
-    return (EffectLayer)effects.a(key);
+    return (EffectLayer)effects.get(key);
   }
   
   public final void stopAll() {
-    for (EffectLayer layer : (Iterable<EffectLayer>) effects.b()) {
+    for (EffectLayer layer : (Iterable<EffectLayer>) effects.values()) {
       if (layer != null) {
         layer.active = false;
         layer.startTime = 0;
@@ -214,18 +220,18 @@ public final class EffectRenderer {
   public final void update() {
     Random rnd = new Random();
     
-    for (EffectLayer layer : (Iterable<EffectLayer>) effects.b()) {
+    for (EffectLayer layer : (Iterable<EffectLayer>) effects.values()) {
       if ((layer != null) && (layer.active)) {
-        float px = layer.position.a;
-        float py = layer.position.b;
+        float px = layer.position.x;
+        float py = layer.position.y;
         
         if (randomOffset) {
           // nextInt needs a positive bound, so max must not be below min. The range is inclusive:
           // min -3 and max 3 give nextInt(7), 0 to 6, shifted to -3 to 3.
-          offset.a = minOffset.a + rnd.nextInt((int)(minOffset.b - minOffset.a + 1));
-          offset.b = maxOffset.a + rnd.nextInt((int)(maxOffset.b - maxOffset.a + 1));
+          offset.x = minOffset.x + rnd.nextInt((int)(minOffset.y - minOffset.x + 1));
+          offset.y = maxOffset.x + rnd.nextInt((int)(maxOffset.y - maxOffset.x + 1));
         } else {
-          offset.a = offset.b = 0;
+          offset.x = offset.y = 0;
         }
         
         // Time is taken from elapsed as stored on the previous update, before it is refreshed
@@ -257,8 +263,8 @@ public final class EffectRenderer {
             } else {
               EffectFrame frame = null;
               // An empty frame list gives a null frame, which drawFrame skips.
-              if ((layer.type != EffectType.special) && (layer.frames.b != 0)) {
-                frame = (EffectFrame)layer.frames.a(0);
+              if ((layer.type != EffectType.special) && (layer.frames.size != 0)) {
+                frame = (EffectFrame)layer.frames.get(0);
               }
               drawFrame(frame, px, py);
             }
@@ -277,7 +283,7 @@ public final class EffectRenderer {
                 drawLayer(layer);
               } else {
                 EffectFrame frame = null;
-                if ((layer.type != EffectType.special) && (layer.frames.b != 0)) frame = (EffectFrame)layer.frames.a(layer.frames.b - 1);
+                if ((layer.type != EffectType.special) && (layer.frames.size != 0)) frame = (EffectFrame)layer.frames.get(layer.frames.size - 1);
                 drawFrame(frame, px, py);
               }
               

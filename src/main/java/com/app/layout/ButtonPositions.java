@@ -1,26 +1,26 @@
 package com.app.layout;
 
-import com.badlogic.gdx.a.g;
+import com.badlogic.gdx.math.Vector2;
 
 public final class ButtonPositions {
     /**
      * First values: 109 + 176 = 285 and 307 + 176 = 483, leaving gaps of 22 and 27 before the next
      * position.
      */
-    public static final g buttonOnePos = new g(109.0f, 26.0f);
-    public static final g buttonOneSize = new g(176.0f, 68.0f);
-    public static final g buttonTwoPos = new g(307.0f, 26.0f);
-    public static final g buttonTwoSize = new g(176.0f, 68.0f);
-    public static final g buttonThreePos = new g(510.0f, 26.0f);
-    public static final g buttonThreeSize = new g(176.0f, 68.0f);
+    public static final Vector2 buttonOnePos = new Vector2(109.0f, 26.0f);
+    public static final Vector2 buttonOneSize = new Vector2(176.0f, 68.0f);
+    public static final Vector2 buttonTwoPos = new Vector2(307.0f, 26.0f);
+    public static final Vector2 buttonTwoSize = new Vector2(176.0f, 68.0f);
+    public static final Vector2 buttonThreePos = new Vector2(510.0f, 26.0f);
+    public static final Vector2 buttonThreeSize = new Vector2(176.0f, 68.0f);
 
     /**
      * The game-over row reads these three pairs by these names.
      */
-    public static final g END_POSITION = buttonOnePos;
-    public static final g END_SIZE = buttonOneSize;
-    public static final g AGAIN_POSITION = buttonTwoPos;
-    public static final g AGAIN_SIZE = buttonTwoSize;
-    public static final g MALL_POSITION = buttonThreePos;
-    public static final g MALL_SIZE = buttonThreeSize;
+    public static final Vector2 END_POSITION = buttonOnePos;
+    public static final Vector2 END_SIZE = buttonOneSize;
+    public static final Vector2 AGAIN_POSITION = buttonTwoPos;
+    public static final Vector2 AGAIN_SIZE = buttonTwoSize;
+    public static final Vector2 MALL_POSITION = buttonThreePos;
+    public static final Vector2 MALL_SIZE = buttonThreeSize;
 }

@@ -1,17 +1,17 @@
 package com.app.layout;
 
-import com.badlogic.gdx.a.g;
+import com.badlogic.gdx.math.Vector2;
 
 public final class CameraPositions {
     /**
      * Repeats the (0, 0) found in several classes here, each its own object.
      */
-    public static final g origin = new g(0.0f, 0.0f);
-    public static final g cameraTarget = new g(300.0f, 400.0f);
+    public static final Vector2 origin = new Vector2(0.0f, 0.0f);
+    public static final Vector2 cameraTarget = new Vector2(300.0f, 400.0f);
 
     /**
      * UiLayout reads these by these names.
      */
-    public static final g PAUSE_BG_POSITION = origin;
-    public static final g PAUSE_BG_SIZE = cameraTarget;
+    public static final Vector2 PAUSE_BG_POSITION = origin;
+    public static final Vector2 PAUSE_BG_SIZE = cameraTarget;
 }

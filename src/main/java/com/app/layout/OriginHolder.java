@@ -1,10 +1,10 @@
 package com.app.layout;
 
-import com.badlogic.gdx.a.g;
+import com.badlogic.gdx.math.Vector2;
 
 public final class OriginHolder {
-    public static g startPosition;
+    public static Vector2 startPosition;
     static {
-        OriginHolder.startPosition = new g(0.0f, 0.0f);
+        OriginHolder.startPosition = new Vector2(0.0f, 0.0f);
     }
 }

@@ -1,16 +1,15 @@
 package com.app.layout;
 
-import com.badlogic.gdx.a_2;
-import com.badlogic.gdx.g;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.Gdx;
 
 public final class Resources {
-    public static a_2 gameFont;
+    public static Preferences preferences;
     /**
      * Starts at 0 whenever the class is initialized.
      */
     public static int highScore = 0;
     static {
-        a_2 bit = g.a.b("NinJaPenguin");
-        Resources.gameFont = bit;
+        Resources.preferences = Gdx.app.getPreferences("NinJaPenguin");
     }
 }

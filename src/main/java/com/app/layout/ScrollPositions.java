@@ -1,15 +1,15 @@
 package com.app.layout;
 
-import com.badlogic.gdx.a.g;
+import com.badlogic.gdx.math.Vector2;
 
 public final class ScrollPositions {
-    public static g leftBackgroundPos;
-    public static g centerBackgroundPos;
-    public static g rightBackgroundPos;
+    public static Vector2 leftBackgroundPos;
+    public static Vector2 centerBackgroundPos;
+    public static Vector2 rightBackgroundPos;
     static {
         // Spaced 800 apart (-800, 0, 800), matching the 800 first value in ScreenBounds.
-        ScrollPositions.leftBackgroundPos = new g(-800.0f, 0.0f);
-        ScrollPositions.centerBackgroundPos = new g(0.0f, 0.0f);
-        ScrollPositions.rightBackgroundPos = new g(800.0f, 0.0f);
+        ScrollPositions.leftBackgroundPos = new Vector2(-800.0f, 0.0f);
+        ScrollPositions.centerBackgroundPos = new Vector2(0.0f, 0.0f);
+        ScrollPositions.rightBackgroundPos = new Vector2(800.0f, 0.0f);
     }
 }

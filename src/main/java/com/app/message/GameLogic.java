@@ -43,9 +43,9 @@ import com.app.layout.Settings;
 import com.app.layout.SpawnLayout;
 import com.app.layout.ZeroPoint;
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.a.g;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.graphics.g2d.a;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.engine.ui.asset.AssetLoader;
 import com.engine.ui.asset.AudioPlayer;
 import com.app.effect.EffectClipboard;
@@ -90,7 +90,7 @@ public final class GameLogic {
     private static boolean jumpPressed;
     private static boolean attackPressed;
     /**
-     * False while a mall notice is shown; renderMall flushes the drawer while it is false.
+     * False while a mall notice is shown; renderMall dims what it draws while it is false.
      */
     private static boolean saleTextCurrent = true;
     /**
@@ -123,7 +123,7 @@ public final class GameLogic {
             while (i < 4) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -144,7 +144,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -162,7 +162,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -180,7 +180,7 @@ public final class GameLogic {
             while (i < 4) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -201,7 +201,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -222,7 +222,7 @@ public final class GameLogic {
             while (i < 12) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -241,7 +241,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -260,7 +260,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -279,7 +279,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -299,7 +299,7 @@ public final class GameLogic {
                 EffectFrame frame = new EffectFrame(layer);
 
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -318,7 +318,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -337,7 +337,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -362,7 +362,7 @@ public final class GameLogic {
                 // -45 and -90 degrees. The keys in this group are 1, 2, 3, 5 and 6, with no 4.
                 frame.pivot = ProgressBarSizes.buttonOneSize;
                 frame.rotation = 0f;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -382,7 +382,7 @@ public final class GameLogic {
                 frame.regionIndex = i;
                 frame.pivot = ProgressBarSizes.buttonTwoSize;
                 frame.rotation = 10f;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -402,7 +402,7 @@ public final class GameLogic {
                 frame.regionIndex = i;
                 frame.pivot = ProgressBarSizes.buttonThreeSize;
                 frame.rotation = 0f;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -422,7 +422,7 @@ public final class GameLogic {
                 frame.regionIndex = i;
                 frame.pivot = ProgressBarSizes.buttonFourSize;
                 frame.rotation = -45f;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -442,7 +442,7 @@ public final class GameLogic {
                 frame.regionIndex = i;
                 frame.pivot = ProgressBarSizes.buttonFiveSize;
                 frame.rotation = -90f;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -462,7 +462,7 @@ public final class GameLogic {
             while (i < 4) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -481,7 +481,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -500,7 +500,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -520,7 +520,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -539,7 +539,7 @@ public final class GameLogic {
             while (i < 7) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -559,7 +559,7 @@ public final class GameLogic {
             while (i < 4) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -580,7 +580,7 @@ public final class GameLogic {
                 // Key 2 is key 1 mirrored for the opposite direction. The lizard group below does
                 // the same.
                 frame.flipX = true;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -599,7 +599,7 @@ public final class GameLogic {
             while (i < 9) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -619,7 +619,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -638,7 +638,7 @@ public final class GameLogic {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
                 frame.flipX = true;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -657,7 +657,7 @@ public final class GameLogic {
             while (i < 9) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -677,7 +677,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -696,7 +696,7 @@ public final class GameLogic {
             while (i < 7) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -716,7 +716,7 @@ public final class GameLogic {
             while (i < 15) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -735,7 +735,7 @@ public final class GameLogic {
             while (i < 13) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -754,7 +754,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -772,7 +772,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -791,7 +791,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -814,7 +814,7 @@ public final class GameLogic {
             while (i <= 0) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -834,7 +834,7 @@ public final class GameLogic {
             while (i < 9) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -853,7 +853,7 @@ public final class GameLogic {
             while (i < 6) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -871,7 +871,7 @@ public final class GameLogic {
             while (i < 6) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -892,7 +892,7 @@ public final class GameLogic {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
                 frame.pivot = JumpOffsets.jumpVelocity;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -912,7 +912,7 @@ public final class GameLogic {
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -931,7 +931,7 @@ public final class GameLogic {
             while (i < 3) {
                 EffectFrame frame = new EffectFrame(layer);
                 frame.regionIndex = i;
-                layer.frames.a(frame);
+                layer.frames.add(frame);
                 ++i;
             }
 
@@ -1313,7 +1313,7 @@ public final class GameLogic {
     public static void renderGame() {
         // Step 5 means the mall is open over the game screen.
         if (StageTracker.getStep().intValue() == 5) {
-            ShakeDrawer.flush();
+            ShakeDrawer.dim();
         }
 
         GameWorld.renderGame();
@@ -1333,8 +1333,8 @@ public final class GameLogic {
             }
         }
 
-        // Every render method resets the projection matrix last.
-        ShakeDrawer.setProjectionMatrix(n.a);
+        // Every render method sets the draw colour back to white last.
+        ShakeDrawer.setColor(Color.WHITE);
     }
 
     public static void onDetermineClick(WidgetEvent event) {
@@ -1350,7 +1350,7 @@ public final class GameLogic {
     public static void renderHud() {
         UiLayout.gameHudStage.draw();
         if (StageTracker.getStep().intValue() == 5) {
-            ShakeDrawer.flush();
+            ShakeDrawer.dim();
         }
 
         NumberRenderer.drawNumberSpaced(LevelFlags.retries, "Public/pack", "gamenum",
@@ -1363,23 +1363,23 @@ public final class GameLogic {
         }
 
         ShakeDrawer.drawFontGlyph("Game/pack", "HPBox", HudLayout.quitPos);
-        a hpRegion;
+        AtlasRegion hpRegion;
         // The HP colour depends on the value: above 199 is green, 50 to 199 is yellow, and 49 or
         // less is red.
         if (PlayerStats.currentLevel > 199) {
-            hpRegion = AssetLoader.getAtlas("Game/pack").a("greenhpvalue");
+            hpRegion = AssetLoader.getAtlas("Game/pack").findRegion("greenhpvalue");
         } else if (PlayerStats.currentLevel > 49) {
-            hpRegion = AssetLoader.getAtlas("Game/pack").a("yellowhpvalue");
+            hpRegion = AssetLoader.getAtlas("Game/pack").findRegion("yellowhpvalue");
         } else {
-            hpRegion = AssetLoader.getAtlas("Game/pack").a("redhpvalue");
+            hpRegion = AssetLoader.getAtlas("Game/pack").findRegion("redhpvalue");
         }
 
         // the bar is cut to the share of 400 hit points
-        ShakeDrawer.drawTextureRegion(hpRegion.a(), HudLayout.soundPos.a,
-                HudLayout.soundPos.b, (((int) (((float) PlayerStats.currentLevel)
-                        / 400f * ((float) hpRegion.d())))), hpRegion.e(), hpRegion.b(), hpRegion
-                        .c(), ((int) (((float) PlayerStats.currentLevel) / 400f * ((float) hpRegion
-                        .d()))), hpRegion.e());
+        ShakeDrawer.drawTextureRegion(hpRegion.getTexture(), HudLayout.soundPos.x,
+                HudLayout.soundPos.y, (((int) (((float) PlayerStats.currentLevel)
+                        / 400f * ((float) hpRegion.getRegionWidth())))), hpRegion.getRegionHeight(), hpRegion.getRegionX(), hpRegion
+                        .getRegionY(), ((int) (((float) PlayerStats.currentLevel) / 400f * ((float) hpRegion
+                        .getRegionWidth()))), hpRegion.getRegionHeight());
         NumberRenderer.drawNumberSpaced(LevelFlags.state, "Public/pack", "gameprop",
                 PauseMenuLayout.resumePos, -5);
         NumberRenderer.drawNumberSpaced(LevelFlags.previousState, "Public/pack",
@@ -1391,8 +1391,8 @@ public final class GameLogic {
         TextLayout.layoutText(new StringBuilder(String.valueOf(Integer.toString(
                 Integer.valueOf((int) Settings.scrollSpeed).intValue() / 50)))
                 .append("m").toString(), PauseMenuLayout.exitBounds,
-                "Public/pack", "gamenum", new g(), 1, 1, -12f);
-        ShakeDrawer.setProjectionMatrix(n.a);
+                "Public/pack", "gamenum", new Vector2(), 1, 1, -12f);
+        ShakeDrawer.setColor(Color.WHITE);
     }
 
     public static void onShopClick(WidgetEvent event) {
@@ -1437,7 +1437,7 @@ public final class GameLogic {
     public static void renderResult() {
         UiLayout.gameOverStage.draw();
         if (StageTracker.getStep().intValue() == 5) {
-            ShakeDrawer.flush();
+            ShakeDrawer.dim();
         }
 
         NumberRenderer.drawNumber(Resources.highScore, "Public/pack", "bignum",
@@ -1450,7 +1450,7 @@ public final class GameLogic {
             ShakeDrawer.drawFontGlyph("Game/pack", "newbest", GameAreas.panelSize);
         }
 
-        ShakeDrawer.setProjectionMatrix(n.a);
+        ShakeDrawer.setColor(Color.WHITE);
     }
 
     public static void renderMall() {
@@ -1458,7 +1458,7 @@ public final class GameLogic {
         // saleTextCurrent is false while a mall notice is up. It is set false by every purchase
         // outcome and back to true by DetermineButton.
         if (!GameLogic.saleTextCurrent) {
-            ShakeDrawer.flush();
+            ShakeDrawer.dim();
         }
 
         NumberRenderer.drawNumberSpaced(LevelFlags.retries, "Public/pack", "bignum",
@@ -1475,21 +1475,21 @@ public final class GameLogic {
         TextLayout.layoutText(new StringBuilder(String.valueOf(Integer
                 .toString(Integer.valueOf(LevelFlags.state).intValue())))
                 .append("/99").toString(), SelectLayout.levelOneButton,
-                "Public/pack", "salenum", new g(), 0,
+                "Public/pack", "salenum", new Vector2(), 0,
                 2, -5f);
 
         TextLayout.layoutText(new StringBuilder(String.valueOf(Integer
                 .toString(Integer.valueOf(LevelFlags.previousState).intValue())))
                 .append("/99").toString(), SelectLayout.levelTwoButton,
-                "Public/pack", "salenum", new g(), 0,
+                "Public/pack", "salenum", new Vector2(), 0,
                 2, -5f);
 
         TextLayout.layoutText(new StringBuilder(String.valueOf(Integer
                 .toString(Integer.valueOf(LevelFlags.currentLevel).intValue())))
                 .append("/5").toString(), SelectLayout.levelThreeButton,
-                "Public/pack", "salenum", new g(), 0,
+                "Public/pack", "salenum", new Vector2(), 0,
                 2, -5f);
-        ShakeDrawer.setProjectionMatrix(n.a);
+        ShakeDrawer.setColor(Color.WHITE);
         // The notice stage is drawn last so that a notice covers the mall.
         UiLayout.gameNoticeStage.draw();
     }

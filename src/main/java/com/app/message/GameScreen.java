@@ -11,7 +11,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.graphics.GL20;
-import com.badlogic.gdx.graphics.g2d.d;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.engine.ui.asset.AssetLoader;
 import com.engine.ui.asset.AudioPlayer;
 import com.engine.ui.event.Event;
@@ -30,7 +30,7 @@ import com.game.core.UiLayout;
  */
 public final class GameScreen implements ApplicationListener, StepListener {
 	public static GameScreen instance = null;
-	public static d batch = null;
+	public static SpriteBatch batch = null;
 	/**
 	 * The platform side: ads, billing and leaderboard.
 	 */
@@ -70,7 +70,7 @@ public final class GameScreen implements ApplicationListener, StepListener {
 
 	@Override
 	public void create() {
-		batch = new d();
+		batch = new SpriteBatch();
 		Viewport.updateScale();
 		Viewport.updateLetterbox();
 		AssetLoader.loadAsset("Logo/pack");
@@ -98,14 +98,14 @@ public final class GameScreen implements ApplicationListener, StepListener {
 	 * Reads back what SaveManager.saveGame wrote; the defaults are the values a first start has.
 	 */
 	static void restoreSaved() {
-		hasSaved = Resources.gameFont.getBoolean("HasSaved", hasSaved);
-		if (!Resources.gameFont.getBoolean("MusicSwitch", true)) MusicManager.muteMusic();
-		AudioPlayer.muted = !Resources.gameFont.getBoolean("SoundSwitch", true);
-		LevelFlags.state = Resources.gameFont.getInteger("Milk", LevelFlags.state);
-		LevelFlags.previousState = Resources.gameFont.getInteger("Amulet", LevelFlags.previousState);
-		LevelFlags.currentLevel = Resources.gameFont.getInteger("ArmsLevel", LevelFlags.currentLevel);
-		LevelFlags.retries = Resources.gameFont.getInteger("Money", LevelFlags.retries);
-		Resources.highScore = Resources.gameFont.getInteger("MaxFraction", Resources.highScore);
+		hasSaved = Resources.preferences.getBoolean("HasSaved", hasSaved);
+		if (!Resources.preferences.getBoolean("MusicSwitch", true)) MusicManager.muteMusic();
+		AudioPlayer.muted = !Resources.preferences.getBoolean("SoundSwitch", true);
+		LevelFlags.state = Resources.preferences.getInteger("Milk", LevelFlags.state);
+		LevelFlags.previousState = Resources.preferences.getInteger("Amulet", LevelFlags.previousState);
+		LevelFlags.currentLevel = Resources.preferences.getInteger("ArmsLevel", LevelFlags.currentLevel);
+		LevelFlags.retries = Resources.preferences.getInteger("Money", LevelFlags.retries);
+		Resources.highScore = Resources.preferences.getInteger("MaxFraction", Resources.highScore);
 	}
 
 	@Override

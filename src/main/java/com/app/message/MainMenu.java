@@ -16,7 +16,9 @@ import com.app.draw.Stopwatch;
 import com.app.draw.TextLayout;
 import com.app.draw.Viewport;
 import com.engine.ui.event.WidgetEvent;
-import com.badlogic.gdx.graphics.n;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
 
 /**
  * Static handlers for the main menu steps. Every handler reacts only to events of type 100 and
@@ -25,7 +27,7 @@ import com.badlogic.gdx.graphics.n;
 public final class MainMenu {
 	/**
 	 * Set to false whenever a shop notice is opened, and back to true only by DetermineButton.
-	 * While it is false, refreshShop flushes the drawer before drawing prices.
+	 * While it is false, refreshShop dims the prices it draws.
 	 */
 	private static boolean canReenter = true;
 	/**
@@ -151,7 +153,7 @@ public final class MainMenu {
 			}
 		}
 		// key codes 4 (back) and 111 (escape) quit only while the flag is set
-		if (com.badlogic.gdx.g.d.d(4) || com.badlogic.gdx.g.d.d(111)) {
+		if (Gdx.input.isKeyPressed(4) || Gdx.input.isKeyPressed(111)) {
 			if (GameFlags.isPaused) {
 				// Saving and loading must come before System.exit(0), because nothing after it
 				// runs.
@@ -267,7 +269,7 @@ public final class MainMenu {
 		UiLayout.menuStage.draw();
 		UiLayout.mallStage.draw();
 		if (!canReenter) {
-			ShakeDrawer.flush();
+			ShakeDrawer.dim();
 		}
 		NumberRenderer.drawNumberSpaced(LevelFlags.retries, "Public/pack", "bignum", SelectLayout.titlePos, -10);
 		NumberRenderer.drawNumberSpaced(100, "Public/pack", "salenum", SelectLayout.levelOnePos, -2);
@@ -276,17 +278,17 @@ public final class MainMenu {
 		// Counters are shown as value/cap and must match the caps checked on purchase: 99, 99 and
 		// 5.
 		TextLayout.layoutText(Integer.toString(Integer.valueOf(LevelFlags.state).intValue())
-				+ "/99", SelectLayout.levelOneButton, "Public/pack", "salenum", new com.badlogic.gdx.a.g(), 0, 2, -5.0f);
+				+ "/99", SelectLayout.levelOneButton, "Public/pack", "salenum", new Vector2(), 0, 2, -5.0f);
 		TextLayout.layoutText(Integer.toString(Integer.valueOf(LevelFlags.previousState).intValue())
-				+ "/99", SelectLayout.levelTwoButton, "Public/pack", "salenum", new com.badlogic.gdx.a.g(), 0, 2, -5.0f);
+				+ "/99", SelectLayout.levelTwoButton, "Public/pack", "salenum", new Vector2(), 0, 2, -5.0f);
 		TextLayout.layoutText(Integer.toString(Integer.valueOf(LevelFlags.currentLevel).intValue())
-				+ "/5", SelectLayout.levelThreeButton, "Public/pack", "salenum", new com.badlogic.gdx.a.g(), 0, 2, -5.0f);
-		ShakeDrawer.setProjectionMatrix(n.a);
+				+ "/5", SelectLayout.levelThreeButton, "Public/pack", "salenum", new Vector2(), 0, 2, -5.0f);
+		ShakeDrawer.setColor(Color.WHITE);
 		UiLayout.menuNoticeStage.draw();
 	}
 	
 	/**
-	 * Closes the notice, shows the mall again and clears the state that refreshShop flushes for.
+	 * Closes the notice, shows the mall again and clears the state that refreshShop dims for.
 	 */
 	public static void onDetermineButton(WidgetEvent event) {
 		if (event.type == 100) {

@@ -1,6 +1,6 @@
 package com.app.sprite;
 
-import com.badlogic.gdx.a.b;
+import com.badlogic.gdx.math.Rectangle;
 
 /**
  * A pickup of a run: index picks its "Props" region and what GameWorld.updateGame does on contact,
@@ -8,10 +8,10 @@ import com.badlogic.gdx.a.b;
  */
 public final class TintedSprite {
 	public int index = 0;
-	public b tint = null;
+	public Rectangle tint = null;
 
 	public TintedSprite(int index, float x, float y, float width, float height) {
 		this.index = index;
-		this.tint = new b(x, y, width, height);
+		this.tint = new Rectangle(x, y, width, height);
 	}
 }

@@ -1,5 +1,7 @@
 package com.game.core;
 
+import com.badlogic.gdx.utils.IntMap;
+
 public final class ElapsedTimer {
 	
 	/**
@@ -7,29 +9,29 @@ public final class ElapsedTimer {
 	 */
 	private static int fps = 60;
 	private static long tick = 0;
-	private static com.badlogic.gdx.utils.a
-		activeTimers  = new com.badlogic.gdx.utils.a((byte) 0),
-		startedTimers = new com.badlogic.gdx.utils.a((byte) 0);
+	private static IntMap
+		activeTimers  = new IntMap(),
+		startedTimers = new IntMap();
 
 	public static void start(int key){
-		if( activeTimers.c(key) ){
-			if( !startedTimers.c(key) ){
-				startedTimers.a( key,tick );
+		if( activeTimers.containsKey(key) ){
+			if( !startedTimers.containsKey(key) ){
+				startedTimers.put( key,tick );
 			}
 		}
 	}
 	public static void startOrRestart(int key,boolean restart){
 		// restart is cleared after the first stop, so a key is stopped at most once; without
 		// restart an existing key returns early.
-		while( activeTimers.c(key) ){
+		while( activeTimers.containsKey(key) ){
 			if( !restart ) return;
 			stop(key);
 			restart = false;
 		}
-		activeTimers.a( key,tick );
+		activeTimers.put( key,tick );
 	}
 	public static boolean isPaused(){
-		if( activeTimers.c(7) ){
+		if( activeTimers.containsKey(7) ){
 			return true;
 		}else{	
 			return false;
@@ -38,29 +40,29 @@ public final class ElapsedTimer {
 	public static void advanceTick(){ tick++; }
 	
 	public static void accumulate(int key){
-		if( activeTimers.c(key) ){
-			if( startedTimers.c(key) ){
-				long start = (Long)(startedTimers.a(key));
-				long active = (Long)(activeTimers.a(key));
-				activeTimers.b(key);
+		if( activeTimers.containsKey(key) ){
+			if( startedTimers.containsKey(key) ){
+				long start = (Long)(startedTimers.get(key));
+				long active = (Long)(activeTimers.get(key));
+				activeTimers.remove(key);
 				// Moves the active entry forward by the span since start: active 100, start 150,
 				// tick 170 gives 120.
-				activeTimers.a( key,active+(tick-start) );
-				startedTimers.b(key);
+				activeTimers.put( key,active+(tick-start) );
+				startedTimers.remove(key);
 			}
 		}
 	}
 	public static long stop(int key){
 		long elapsedTick = 0;
-		if( activeTimers.c(key) ){
+		if( activeTimers.containsKey(key) ){
 			// Accumulate runs first so the returned span is measured from the adjusted active
 			// entry.
 			accumulate(key);
-			long start = (Long)(activeTimers.a(key));
+			long start = (Long)(activeTimers.get(key));
 			elapsedTick = tick-start;
-			activeTimers.b(key);
-			if( startedTimers.c(key) ){
-				startedTimers.b(key);
+			activeTimers.remove(key);
+			if( startedTimers.containsKey(key) ){
+				startedTimers.remove(key);
 			}
 		}
 		return elapsedTick;
@@ -69,13 +71,13 @@ public final class ElapsedTimer {
 		// ms
 		long elapsedTick = 0;
 		// While a start entry exists, the result is start - active and does not change with tick.
-		if( startedTimers.c(key) ){
-			long start = (Long)(startedTimers.a(key));
-			long active = (Long)(activeTimers.a(key));
+		if( startedTimers.containsKey(key) ){
+			long start = (Long)(startedTimers.get(key));
+			long active = (Long)(activeTimers.get(key));
 			elapsedTick = start-active;
 		}else
-		if( activeTimers.c(key) ){
-			long active = (Long)(activeTimers.a(key));
+		if( activeTimers.containsKey(key) ){
+			long active = (Long)(activeTimers.get(key));
 			elapsedTick = tick-active;
 		}
 		// Returns milliseconds, not seconds: 90 ticks * 1000 / 60 = 1500.

@@ -14,12 +14,12 @@ public final class EnemySpawner {
 	 */
 	public static int toSpawnValue(int index){
 		switch (index) {
-			case 0: return (int)IconSizes.iconOneSize.a;
-			case 1: return (int)IconSizes.iconTwoSize.a;
-			case 2: return (int)IconSizes.iconThreeSize.a;
-			case 3: return (int)IconSizes.iconFourSize.a;
-			case 4: return (int)IconSizes.iconFiveSize.a;
-			case 5: return (int)IconSizes.iconSixSize.a;
+			case 0: return (int)IconSizes.iconOneSize.x;
+			case 1: return (int)IconSizes.iconTwoSize.x;
+			case 2: return (int)IconSizes.iconThreeSize.x;
+			case 3: return (int)IconSizes.iconFourSize.x;
+			case 4: return (int)IconSizes.iconFiveSize.x;
+			case 5: return (int)IconSizes.iconSixSize.x;
 		}
 		return 0;
 	}
@@ -31,25 +31,25 @@ public final class EnemySpawner {
 		TintedSprite sprite = null;
 		switch (typeIndex) {
 			case 0:
-				sprite = new TintedSprite(0, x, y, IconSizes.iconOneSize.a, IconSizes.iconOneSize.b);
+				sprite = new TintedSprite(0, x, y, IconSizes.iconOneSize.x, IconSizes.iconOneSize.y);
 				break;
 			case 1:
-				sprite = new TintedSprite(1, x, y, IconSizes.iconTwoSize.a, IconSizes.iconTwoSize.b);
+				sprite = new TintedSprite(1, x, y, IconSizes.iconTwoSize.x, IconSizes.iconTwoSize.y);
 				break;
 			case 2:
-				sprite = new TintedSprite(2, x, y, IconSizes.iconThreeSize.a, IconSizes.iconThreeSize.b);
+				sprite = new TintedSprite(2, x, y, IconSizes.iconThreeSize.x, IconSizes.iconThreeSize.y);
 				break;
 			case 3:
-				sprite = new TintedSprite(3, x, y, IconSizes.iconFourSize.a, IconSizes.iconFourSize.b);
+				sprite = new TintedSprite(3, x, y, IconSizes.iconFourSize.x, IconSizes.iconFourSize.y);
 				break;
 			case 4:
-				sprite = new TintedSprite(4, x, y, IconSizes.iconFiveSize.a, IconSizes.iconFiveSize.b);
+				sprite = new TintedSprite(4, x, y, IconSizes.iconFiveSize.x, IconSizes.iconFiveSize.y);
 				break;
 			case 5:
-				sprite = new TintedSprite(5, x, y, IconSizes.iconSixSize.a, IconSizes.iconSixSize.b);
+				sprite = new TintedSprite(5, x, y, IconSizes.iconSixSize.x, IconSizes.iconSixSize.y);
 				break;
 			default:
-				sprite = new TintedSprite(6, x, y, IconSizes.iconSevenSize.a, IconSizes.iconSevenSize.b);
+				sprite = new TintedSprite(6, x, y, IconSizes.iconSevenSize.x, IconSizes.iconSevenSize.y);
 				break;
 		}
 		spawnCount++;

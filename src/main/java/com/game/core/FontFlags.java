@@ -1,5 +1,6 @@
 package com.game.core;
 
+import com.badlogic.gdx.math.Rectangle;
 import com.app.effect.EffectRenderer;
 
 /**
@@ -10,6 +11,6 @@ public final class FontFlags {
     public static boolean paused;
 
     public static EffectRenderer font;
-    public static com.badlogic.gdx.a.b position;
+    public static Rectangle position;
 
 }

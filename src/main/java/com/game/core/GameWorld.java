@@ -8,9 +8,10 @@ import com.app.effect.EffectLayer;
 import com.app.effect.EffectRenderer;
 import com.engine.ui.asset.AssetLoader;
 import com.engine.ui.asset.AudioPlayer;
-import com.badlogic.gdx.a.b;
-import com.badlogic.gdx.a.g;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.app.layout.CloudOffsets;
 import com.app.layout.FooterOrigin;
 import com.app.layout.GameOverLayout;
@@ -50,8 +51,8 @@ public final class GameWorld {
     /**
      * Four slots, of which the last is only a swap slot during rotation.
      */
-    private static g[] backgroundStrips = new g[4];
-    private static g[] groundStrips = new g[4];
+    private static Vector2[] backgroundStrips = new Vector2[4];
+    private static Vector2[] groundStrips = new Vector2[4];
 
     /**
      * Resets all run state and builds the first three platforms with their props. Each is 1200
@@ -65,14 +66,14 @@ public final class GameWorld {
         Settings.scrollSpeed = 0.0f;
         speedAccum = 0.0f;
         Settings.maxEnemies = 450;
-        ParallaxOffsets.cloudOffsetLeft.a = -239.0f;
+        ParallaxOffsets.cloudOffsetLeft.x = -239.0f;
         // The strips sit 426 apart, at -239, 187 and 613.
-        ParallaxOffsets.cloudOffsetMiddle.a = ParallaxOffsets.cloudOffsetLeft.a + 426.0f;
-        ParallaxOffsets.cloudOffsetRight.a = ParallaxOffsets.cloudOffsetMiddle.a + 426.0f;
-        ScrollPositions.leftBackgroundPos.a = -359.0f;
+        ParallaxOffsets.cloudOffsetMiddle.x = ParallaxOffsets.cloudOffsetLeft.x + 426.0f;
+        ParallaxOffsets.cloudOffsetRight.x = ParallaxOffsets.cloudOffsetMiddle.x + 426.0f;
+        ScrollPositions.leftBackgroundPos.x = -359.0f;
         // The ground strips sit 506 apart, at -359, 147 and 653.
-        ScrollPositions.centerBackgroundPos.a = ScrollPositions.leftBackgroundPos.a + 506.0f;
-        ScrollPositions.rightBackgroundPos.a = ScrollPositions.centerBackgroundPos.a + 506.0f;
+        ScrollPositions.centerBackgroundPos.x = ScrollPositions.leftBackgroundPos.x + 506.0f;
+        ScrollPositions.rightBackgroundPos.x = ScrollPositions.centerBackgroundPos.x + 506.0f;
         // The arrays hold the same vectors, so updateGame moves the ones renderGame draws. Slot 3
         // stays empty.
         backgroundStrips[0] = ParallaxOffsets.cloudOffsetLeft;
@@ -89,7 +90,7 @@ public final class GameWorld {
         EnemySpawner.rollCooldown();
         // This first prop must exist before extendPlatforms runs, because every later prop
         // position is measured from the last prop's x.
-        props.add(EnemySpawner.createSprite(0, 1100.0f, ((ShadowSprite)platforms.get(0)).tint.b + 65.0f + EnemySpawner.randomGapSize()));
+        props.add(EnemySpawner.createSprite(0, 1100.0f, ((ShadowSprite)platforms.get(0)).tint.y + 65.0f + EnemySpawner.randomGapSize()));
         ShadowSprite platform2 = new ShadowSprite(5, 1250.0f, RandomSpeedRoller.randomSpeed(), 1200.0f);
         platforms.add(platform2);
         extendPlatforms();
@@ -99,12 +100,12 @@ public final class GameWorld {
         ObstacleSpawner.increaseSpawnDistance();
         // basePos is created inside this call. SceneHolder.origin later shares the same vector, so
         // the dust effect follows the penguin.
-        ModeController.scrollHorizontal((PenguinController.basePos = new g(-200.0f, PlayerStats.score + 65)).a);
-        ModeController.scrollVertical(PenguinController.basePos.b);
+        ModeController.scrollHorizontal((PenguinController.basePos = new Vector2(-200.0f, PlayerStats.score + 65)).x);
+        ModeController.scrollVertical(PenguinController.basePos.y);
         PenguinController.state = 0;
         PenguinController.defaultPose = ShadeLayout.HEALTH_BAR_RECT;
-        PenguinController.penguinBox = new b();
-        PenguinController.shadowBox = new b();
+        PenguinController.penguinBox = new Rectangle();
+        PenguinController.shadowBox = new Rectangle();
         PenguinController.jumpPhase = 0;
         PenguinController.weaponReady = true;
         PenguinController.flyingAllowed = false;
@@ -127,14 +128,14 @@ public final class GameWorld {
         PenguinController.boostTwoTimer = 1.0f;
         PenguinController.initialState = 1;
         PenguinController.nextState = 1;
-        PenguinController.penguinPos = new g(100.0f, 100.0f);
+        PenguinController.penguinPos = new Vector2(100.0f, 100.0f);
         // LevelFlags.currentLevel × 100 is the throw range used throughout updateGame.
-        PenguinController.targetPos = new g(PenguinController.basePos.a + LevelFlags.currentLevel * 100, PenguinController.basePos.b);
+        PenguinController.targetPos = new Vector2(PenguinController.basePos.x + LevelFlags.currentLevel * 100, PenguinController.basePos.y);
         PenguinController.angle = 0.0f;
         PenguinController.travelled = 0.0f;
-        PenguinController.shadowPos = new b();
-        PenguinController.shadowPos.c = HitBounds.markerBounds.c;
-        PenguinController.shadowPos.d = HitBounds.markerBounds.d;
+        PenguinController.shadowPos = new Rectangle();
+        PenguinController.shadowPos.width = HitBounds.markerBounds.width;
+        PenguinController.shadowPos.height = HitBounds.markerBounds.height;
         SceneHolder.screen = new EffectRenderer(GameScreen.batch);
         SceneHolder.origin = PenguinController.basePos;
         SceneHolder.loaded = false;
@@ -152,7 +153,7 @@ public final class GameWorld {
         while (i < 6) {
             EffectFrame effectFrame = new EffectFrame(effectLayer);
             effectFrame.regionIndex = i;
-            effectLayer.frames.a(effectFrame);
+            effectLayer.frames.add(effectFrame);
             ++i;
         }
         effectLayer.computeDurations();
@@ -173,7 +174,7 @@ public final class GameWorld {
         while (j < 2) {
             EffectFrame effectFrame2 = new EffectFrame(effectLayer2);
             effectFrame2.regionIndex = j;
-            effectLayer2.frames.a(effectFrame2);
+            effectLayer2.frames.add(effectFrame2);
             ++j;
         }
         effectLayer2.computeDurations();
@@ -193,7 +194,7 @@ public final class GameWorld {
         while (k < 3) {
             EffectFrame effectFrame3 = new EffectFrame(effectLayer3);
             effectFrame3.regionIndex = k;
-            effectLayer3.frames.a(effectFrame3);
+            effectLayer3.frames.add(effectFrame3);
             ++k;
         }
         effectLayer3.computeDurations();
@@ -213,10 +214,10 @@ public final class GameWorld {
         while (l < 9) {
             EffectFrame effectFrame4 = new EffectFrame(effectLayer4);
             effectFrame4.regionIndex = l;
-            effectLayer4.frames.a(effectFrame4);
+            effectLayer4.frames.add(effectFrame4);
             ++l;
         }
-        ((EffectFrame)effectLayer4.frames.a(0)).soundName = "Audio/Sound/Game/blow.ogg";
+        ((EffectFrame)effectLayer4.frames.get(0)).soundName = "Audio/Sound/Game/blow.ogg";
         effectLayer4.computeDurations();
         FontFlags.font.addEffect(1, effectLayer4);
         PenguinController.isFlying = false;
@@ -226,7 +227,7 @@ public final class GameWorld {
         // The mode is applied once here so the first frame already shows state 1.
         PenguinController.setState(1);
         ModeController.applyMode(PenguinController.state);
-        PenguinController.setBaseY(PenguinController.basePos.b);
+        PenguinController.setBaseY(PenguinController.basePos.y);
     }
 
     public static void addEnemy(final float x, final float y) {
@@ -365,13 +366,13 @@ public final class GameWorld {
         if (GameWorld.backgroundScrollAccum >= 1.0f) {
             int i = 0;
             while (i < 3) {
-                backgroundStrips[i].a -= (float)(int)GameWorld.backgroundScrollAccum;
+                backgroundStrips[i].x -= (float)(int)GameWorld.backgroundScrollAccum;
                 ++i;
             }
             GameWorld.backgroundScrollAccum -= (float)(int)GameWorld.backgroundScrollAccum;
         }
         // the strip that left the screen moves to the right end
-        if (GameWorld.backgroundStrips[1].a < 0.0f) {
+        if (GameWorld.backgroundStrips[1].x < 0.0f) {
             // Slot 3 is only a swap slot and goes back to null. The rotated strip is placed 426
             // right of the new middle one, so the spacing stays exact.
             GameWorld.backgroundStrips[3] = GameWorld.backgroundStrips[0];
@@ -379,38 +380,38 @@ public final class GameWorld {
             GameWorld.backgroundStrips[1] = GameWorld.backgroundStrips[2];
             GameWorld.backgroundStrips[2] = GameWorld.backgroundStrips[3];
             GameWorld.backgroundStrips[3] = null;
-            GameWorld.backgroundStrips[2].a = GameWorld.backgroundStrips[1].a + 426.0f;
+            GameWorld.backgroundStrips[2].x = GameWorld.backgroundStrips[1].x + 426.0f;
         }
         // The ground layer moves at a tenth of frameDelta, half the rate of the background layer.
         GameWorld.groundScrollAccum += GameWorld.frameDelta / 10.0f;
         if (GameWorld.groundScrollAccum >= 1.0f) {
             int j = 0;
             while (j < 3) {
-                groundStrips[j].a -= (float)(int)GameWorld.groundScrollAccum;
+                groundStrips[j].x -= (float)(int)GameWorld.groundScrollAccum;
                 ++j;
             }
             GameWorld.groundScrollAccum -= (float)(int)GameWorld.groundScrollAccum;
         }
         // Same rotation for the ground strips, with their 506 spacing.
-        if (GameWorld.groundStrips[1].a < 0.0f) {
+        if (GameWorld.groundStrips[1].x < 0.0f) {
             GameWorld.groundStrips[3] = GameWorld.groundStrips[0];
             GameWorld.groundStrips[0] = GameWorld.groundStrips[1];
             GameWorld.groundStrips[1] = GameWorld.groundStrips[2];
             GameWorld.groundStrips[2] = GameWorld.groundStrips[3];
             GameWorld.groundStrips[3] = null;
-            GameWorld.groundStrips[2].a = GameWorld.groundStrips[1].a + 506.0f;
+            GameWorld.groundStrips[2].x = GameWorld.groundStrips[1].x + 506.0f;
         }
         ParticlePool.updateParticles(GameWorld.frameDelta);
         // Platforms and props shift left by the full frameDelta. Enemies move themselves in
         // update.
         int k = 0;
         while (k < GameWorld.platforms.size) {
-            ((ShadowSprite)GameWorld.platforms.get(k)).tint.a -= GameWorld.frameDelta;
+            ((ShadowSprite)GameWorld.platforms.get(k)).tint.x -= GameWorld.frameDelta;
             ++k;
         }
         int l = 0;
         while (l < GameWorld.props.size) {
-            ((TintedSprite)GameWorld.props.get(l)).tint.a -= GameWorld.frameDelta;
+            ((TintedSprite)GameWorld.props.get(l)).tint.x -= GameWorld.frameDelta;
             ++l;
         }
         int m = 0;
@@ -480,13 +481,13 @@ public final class GameWorld {
                 if (PenguinController.isFlying && PenguinController.hintShown) {
                     // The top of the current pose never passes 450. The final step is trimmed to
                     // touch it.
-                    if (PenguinController.basePos.b + PenguinController.currentPose.d + 8.333333f >= 450.0f) {
-                        if (PenguinController.basePos.b + PenguinController.currentPose.d >= 450.0f) {
+                    if (PenguinController.basePos.y + PenguinController.currentPose.height + 8.333333f >= 450.0f) {
+                        if (PenguinController.basePos.y + PenguinController.currentPose.height >= 450.0f) {
                             PenguinController.setState(5);
                             PenguinController.shiftBaseY(-(PenguinController.flySpeed += 0.8333333f));
                         }
                         else {
-                            PenguinController.shiftBaseY(450.0f - PenguinController.basePos.b - PenguinController.currentPose.d);
+                            PenguinController.shiftBaseY(450.0f - PenguinController.basePos.y - PenguinController.currentPose.height);
                             PenguinController.setState(5);
                         }
                     }
@@ -585,14 +586,14 @@ public final class GameWorld {
                     // the 450 ceiling. Each stage trims its last step to land on its limit.
                     switch (PenguinController.flyStage) {
                         case 1: {
-                            if (PenguinController.basePos.b + PenguinController.currentPose.d + 8.333333f >= 450.0f) {
-                                if (PenguinController.basePos.b + PenguinController.currentPose.d >= 450.0f) {
+                            if (PenguinController.basePos.y + PenguinController.currentPose.height + 8.333333f >= 450.0f) {
+                                if (PenguinController.basePos.y + PenguinController.currentPose.height >= 450.0f) {
                                     PenguinController.flyStage = 2;
                                     PenguinController.fallTimer += 12.5f;
                                     PenguinController.shiftBaseY(-12.5f);
                                     break;
                                 }
-                                PenguinController.shiftBaseY(450.0f - PenguinController.basePos.b - PenguinController.currentPose.d);
+                                PenguinController.shiftBaseY(450.0f - PenguinController.basePos.y - PenguinController.currentPose.height);
                                 PenguinController.flyStage = 2;
                                 break;
                             }
@@ -608,14 +609,14 @@ public final class GameWorld {
                             }
                         }
                         case 2: {
-                            if (PenguinController.basePos.b + 12.5f <= 0.0f) {
-                                if (PenguinController.basePos.b <= 0.0f) {
+                            if (PenguinController.basePos.y + 12.5f <= 0.0f) {
+                                if (PenguinController.basePos.y <= 0.0f) {
                                     PenguinController.flyStage = 3;
                                     PenguinController.setPhase(1);
                                     PenguinController.shiftBaseY(6.6666665f);
                                     break;
                                 }
-                                PenguinController.shiftBaseY(0.0f - PenguinController.basePos.b);
+                                PenguinController.shiftBaseY(0.0f - PenguinController.basePos.y);
                                 PenguinController.flyStage = 3;
                                 PenguinController.setPhase(1);
                                 break;
@@ -633,12 +634,12 @@ public final class GameWorld {
                             }
                         }
                         case 3: {
-                            if (PenguinController.basePos.b + PenguinController.currentPose.d >= 450.0f) {
-                                PenguinController.setBaseY(450.0f - PenguinController.currentPose.d);
+                            if (PenguinController.basePos.y + PenguinController.currentPose.height >= 450.0f) {
+                                PenguinController.setBaseY(450.0f - PenguinController.currentPose.height);
                                 break;
                             }
-                            else if (PenguinController.basePos.b + PenguinController.currentPose.d + 6.6666665f >= 450.0f) {
-                                PenguinController.shiftBaseY(450.0f - PenguinController.basePos.b - PenguinController.currentPose.d);
+                            else if (PenguinController.basePos.y + PenguinController.currentPose.height + 6.6666665f >= 450.0f) {
+                                PenguinController.shiftBaseY(450.0f - PenguinController.basePos.y - PenguinController.currentPose.height);
                                 break;
                             }
                             else {
@@ -667,11 +668,11 @@ public final class GameWorld {
                 }
                 else if (Settings.scrollSpeed - PenguinController.energy >= 7000.0f) {
                     PlayerStats.maxLives = 2;
-                    if (PenguinController.basePos.b + PenguinController.currentPose.d < 450.0f) {
+                    if (PenguinController.basePos.y + PenguinController.currentPose.height < 450.0f) {
                         PenguinController.shiftBaseY(6.0f);
                     }
-                    if (PenguinController.basePos.b + PenguinController.currentPose.d >= 450.0f) {
-                        PenguinController.setBaseY(450.0f - PenguinController.currentPose.d);
+                    if (PenguinController.basePos.y + PenguinController.currentPose.height >= 450.0f) {
+                        PenguinController.setBaseY(450.0f - PenguinController.currentPose.height);
                     }
                     break;
                 }
@@ -709,19 +710,19 @@ public final class GameWorld {
                 break;
             }
         }
-        GameOverLayout.leftButtonPos.b = PenguinController.basePos.b;
-        GameOverLayout.rightButtonPos.b = PenguinController.basePos.b;
-        SpawnLayout.SPAWN_LEFT.b = PenguinController.basePos.b;
-        SpawnLayout.SPAWN_RIGHT.b = PenguinController.basePos.b;
-        CloudOffsets.cloudStart.a = PenguinController.basePos.a + CloudOffsets.cloudDrift.a;
-        CloudOffsets.cloudStart.b = PenguinController.basePos.b + CloudOffsets.cloudDrift.b;
+        GameOverLayout.leftButtonPos.y = PenguinController.basePos.y;
+        GameOverLayout.rightButtonPos.y = PenguinController.basePos.y;
+        SpawnLayout.SPAWN_LEFT.y = PenguinController.basePos.y;
+        SpawnLayout.SPAWN_RIGHT.y = PenguinController.basePos.y;
+        CloudOffsets.cloudStart.x = PenguinController.basePos.x + CloudOffsets.cloudDrift.x;
+        CloudOffsets.cloudStart.y = PenguinController.basePos.y + CloudOffsets.cloudDrift.y;
         if (PenguinController.jumpTriggered) {
             // nearest live enemy ahead of the penguin within throwing range
             int i = 0;
             while (i < GameWorld.enemies.size) {
                 // The range runs from the penguin's front edge to LevelFlags.currentLevel × 100
-                // past it. Of the enemies in range, the one with the smallest bounds.a wins.
-                if (!((Actor)GameWorld.enemies.get(i)).dead && ((Actor)GameWorld.enemies.get(i)).bounds.a > PenguinController.basePos.a + PenguinController.currentPose.c && ((Actor)GameWorld.enemies.get(i)).bounds.a <= PenguinController.basePos.a + PenguinController.currentPose.c + LevelFlags.currentLevel * 100 && !((Actor)GameWorld.enemies.get(i)).dead && (GameWorld.targetIndex == -1 || ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.a > ((Actor)GameWorld.enemies.get(i)).bounds.a)) {
+                // past it. Of the enemies in range, the one with the smallest bounds.x wins.
+                if (!((Actor)GameWorld.enemies.get(i)).dead && ((Actor)GameWorld.enemies.get(i)).bounds.x > PenguinController.basePos.x + PenguinController.currentPose.width && ((Actor)GameWorld.enemies.get(i)).bounds.x <= PenguinController.basePos.x + PenguinController.currentPose.width + LevelFlags.currentLevel * 100 && !((Actor)GameWorld.enemies.get(i)).dead && (GameWorld.targetIndex == -1 || ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.x > ((Actor)GameWorld.enemies.get(i)).bounds.x)) {
                     GameWorld.targetIndex = i;
                 }
                 ++i;
@@ -730,7 +731,7 @@ public final class GameWorld {
                 // An enemy within 30 of the front edge is struck at once, with no projectile
                 // (boostUsed false). Otherwise a projectile is aimed at it and the enemy is marked
                 // hurt, so touching it no longer costs a life.
-                if (((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.a > PenguinController.basePos.a + PenguinController.currentPose.c && ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.a <= PenguinController.basePos.a + PenguinController.currentPose.c + 30.0f) {
+                if (((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.x > PenguinController.basePos.x + PenguinController.currentPose.width && ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.x <= PenguinController.basePos.x + PenguinController.currentPose.width + 30.0f) {
                     PenguinController.boostUsed = false;
                     ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).kill();
                     AudioPlayer.play("Audio/Sound/Game/melee.ogg");
@@ -740,14 +741,14 @@ public final class GameWorld {
                     PenguinController.boostUsed = true;
                     ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).hurt = true;
                     PenguinController.playWeaponSound();
-                    PenguinController.setTargetPos(((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.a, ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.b);
+                    PenguinController.setTargetPos(((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.x, ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.y);
                 }
             }
             else {
                 // With no target, the projectile flies straight ahead to full range.
                 PenguinController.boostUsed = true;
                 PenguinController.playWeaponSound();
-                PenguinController.setTargetPos(PenguinController.basePos.a + LevelFlags.currentLevel * 100, PenguinController.basePos.b);
+                PenguinController.setTargetPos(PenguinController.basePos.x + LevelFlags.currentLevel * 100, PenguinController.basePos.y);
             }
             Stopwatch.start(4, true);
             PenguinController.jumpTriggered = false;
@@ -757,29 +758,29 @@ public final class GameWorld {
                 if (GameWorld.targetIndex != -1) {
                     if (!((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).dead) {
                         final float delta = GameWorld.frameDelta;
-                        final float targetX = ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.a + ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.c / 2.0f;
-                        final float targetBottom = ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.b;
-                        final float targetY = ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.d / 2.0f + targetBottom;
-                        PenguinController.targetPos.a = targetX;
-                        PenguinController.targetPos.b = targetY;
-                        final float distanceX = Math.abs(targetX - PenguinController.penguinPos.a);
-                        final float distanceY = Math.abs(targetY - PenguinController.penguinPos.b);
+                        final float targetX = ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.x + ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.width / 2.0f;
+                        final float targetBottom = ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.y;
+                        final float targetY = ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.height / 2.0f + targetBottom;
+                        PenguinController.targetPos.x = targetX;
+                        PenguinController.targetPos.y = targetY;
+                        final float distanceX = Math.abs(targetX - PenguinController.penguinPos.x);
+                        final float distanceY = Math.abs(targetY - PenguinController.penguinPos.y);
                         // step toward the enemy's centre, split by distance on each axis
-                        final float stepX = (targetX - PenguinController.penguinPos.a) / (distanceX + distanceY) * (3.0f * delta);
-                        final float stepY = (targetY - PenguinController.penguinPos.b) / (distanceX + distanceY) * (3.0f * delta);
+                        final float stepX = (targetX - PenguinController.penguinPos.x) / (distanceX + distanceY) * (3.0f * delta);
+                        final float stepY = (targetY - PenguinController.penguinPos.y) / (distanceX + distanceY) * (3.0f * delta);
                         PenguinController.travelled = delta * 3.0f + PenguinController.travelled;
                         // The angle is in degrees. renderGame uses it to rotate the projectile and
                         // the trail frames.
                         PenguinController.angle = (float)(Math.atan2(stepY, stepX) * 180.0 / 3.141592653589793);
-                        final g penguinPos = PenguinController.penguinPos;
-                        penguinPos.a += stepX;
-                        final g penguinPos2 = PenguinController.penguinPos;
-                        penguinPos2.b += stepY;
-                        final b shadowPos = PenguinController.shadowPos;
-                        shadowPos.a = stepX + shadowPos.a;
-                        final b shadowPos2 = PenguinController.shadowPos;
-                        shadowPos2.b = stepY + shadowPos2.b;
-                        final b bounds = ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds;
+                        final Vector2 penguinPos = PenguinController.penguinPos;
+                        penguinPos.x += stepX;
+                        final Vector2 penguinPos2 = PenguinController.penguinPos;
+                        penguinPos2.y += stepY;
+                        final Rectangle shadowPos = PenguinController.shadowPos;
+                        shadowPos.x = stepX + shadowPos.x;
+                        final Rectangle shadowPos2 = PenguinController.shadowPos;
+                        shadowPos2.y = stepY + shadowPos2.y;
+                        final Rectangle bounds = ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds;
                         if (Viewport.overlaps(PenguinController.shadowPos, bounds)) {
                             if (PenguinController.initialState == 4) {
                                 // Records the hit spot for the blast drawn in renderGame.
@@ -791,7 +792,7 @@ public final class GameWorld {
                         }
                         else if (PenguinController.travelled >= LevelFlags.currentLevel * 100 * 2) {
                             if (PenguinController.initialState == 4) {
-                                FontFlags.position = new b(PenguinController.shadowPos);
+                                FontFlags.position = new Rectangle(PenguinController.shadowPos);
                             }
                             PenguinController.jumpReady = true;
                             GameWorld.targetIndex = -1;
@@ -800,13 +801,13 @@ public final class GameWorld {
                     else {
                         // If the target died in flight, the projectile carries on toward where it
                         // was and the target is dropped.
-                        PenguinController.setTargetPos(((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.a, ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.b);
+                        PenguinController.setTargetPos(((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.x, ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.y);
                         PenguinController.moveBy(GameWorld.frameDelta, true);
                         GameWorld.targetIndex = -1;
                     }
                 }
                 else {
-                    if (PenguinController.targetPos.b == PenguinController.penguinPos.b) {
+                    if (PenguinController.targetPos.y == PenguinController.penguinPos.y) {
                         PenguinController.moveBy(GameWorld.frameDelta, false);
                     }
                     else {
@@ -814,9 +815,9 @@ public final class GameWorld {
                     }
                     // An untargeted throw ends when its shadow box covers the target point, or
                     // after one throw range.
-                    if (Viewport.isScaledPointInRect(PenguinController.targetPos.a, PenguinController.targetPos.b, PenguinController.shadowPos) || PenguinController.travelled >= LevelFlags.currentLevel * 100) {
+                    if (Viewport.isScaledPointInRect(PenguinController.targetPos.x, PenguinController.targetPos.y, PenguinController.shadowPos) || PenguinController.travelled >= LevelFlags.currentLevel * 100) {
                         if (PenguinController.initialState == 4) {
-                            FontFlags.position = new b(PenguinController.shadowPos);
+                            FontFlags.position = new Rectangle(PenguinController.shadowPos);
                         }
                         PenguinController.jumpReady = true;
                     }
@@ -857,7 +858,7 @@ public final class GameWorld {
         }
         // Touching groundBounds ends the game on this frame. The death sound plays only if the
         // penguin was not already dying.
-        final b groundBounds = HitBounds.groundBounds;
+        final Rectangle groundBounds = HitBounds.groundBounds;
         if (Viewport.overlaps(PenguinController.penguinBox, groundBounds)) {
             Stopwatch.stop(6);
             PenguinController.touchingGround = true;
@@ -869,29 +870,29 @@ public final class GameWorld {
         int platformIndex = 0;
         // Platforms are ordered by x, so the scan stops at the first one at 350 or beyond. Only a
         // falling or dying penguin lands, and the first overlapping platform wins.
-        while (platformIndex < GameWorld.platforms.size && ((ShadowSprite)GameWorld.platforms.get(platformIndex)).tint.a < 350.0f) {
-            final b tint = ((ShadowSprite)GameWorld.platforms.get(platformIndex)).tint;
+        while (platformIndex < GameWorld.platforms.size && ((ShadowSprite)GameWorld.platforms.get(platformIndex)).tint.x < 350.0f) {
+            final Rectangle tint = ((ShadowSprite)GameWorld.platforms.get(platformIndex)).tint;
             if (Viewport.overlaps(PenguinController.shadowBox, tint)) {
                 if (PenguinController.state == 5) {
                     PenguinController.setState(1);
-                    // The penguin stands 65 above the platform's tint.b. startGame uses the same
+                    // The penguin stands 65 above the platform's tint.y. startGame uses the same
                     // offset for the start position.
-                    PenguinController.setBaseY(((ShadowSprite)GameWorld.platforms.get(platformIndex)).tint.b + 65.0f);
+                    PenguinController.setBaseY(((ShadowSprite)GameWorld.platforms.get(platformIndex)).tint.y + 65.0f);
                     break;
                 }
                 if (PenguinController.state == 6) {
                     // A dying penguin rests on a platform instead of falling through. The run
                     // still ends when stopwatch 6 reaches 1200 ms.
                     PenguinController.flySpeed = 0.0f;
-                    PenguinController.setBaseY(((ShadowSprite)GameWorld.platforms.get(platformIndex)).tint.b + 65.0f);
+                    PenguinController.setBaseY(((ShadowSprite)GameWorld.platforms.get(platformIndex)).tint.y + 65.0f);
                     break;
                 }
             }
             ++platformIndex;
         }
         int index = 0;
-        while (index < GameWorld.props.size && ((TintedSprite)GameWorld.props.get(index)).tint.a < 350.0f) {
-            final b tint2 = ((TintedSprite)GameWorld.props.get(index)).tint;
+        while (index < GameWorld.props.size && ((TintedSprite)GameWorld.props.get(index)).tint.x < 350.0f) {
+            final Rectangle tint2 = ((TintedSprite)GameWorld.props.get(index)).tint;
             if (Viewport.overlaps(PenguinController.penguinBox, tint2)) {
                 // Kind 0 increments LevelFlags.retries, capped at 999999. Kind 1 adds 100 energy,
                 // capped at 400. Kind 2 sets boostOneTimer to 1.5, raising the held-jump limit
@@ -905,7 +906,7 @@ public final class GameWorld {
                         if (LevelFlags.retries > 999999) {
                             LevelFlags.retries = 999999;
                         }
-                        ParticlePool.spawnParticle(new g(((TintedSprite)GameWorld.props.get(index)).tint.a - 5.0f, ((TintedSprite)GameWorld.props.get(index)).tint.b));
+                        ParticlePool.spawnParticle(new Vector2(((TintedSprite)GameWorld.props.get(index)).tint.x - 5.0f, ((TintedSprite)GameWorld.props.get(index)).tint.y));
                         break;
                     }
                     case 1: {
@@ -960,7 +961,7 @@ public final class GameWorld {
         // makes each enemy cost at most one life.
         while (enemyIndex < GameWorld.enemies.size) {
             if (!((Actor)GameWorld.enemies.get(enemyIndex)).dead) {
-                final b bounds2 = ((Actor)GameWorld.enemies.get(enemyIndex)).bounds;
+                final Rectangle bounds2 = ((Actor)GameWorld.enemies.get(enemyIndex)).bounds;
                 if (Viewport.overlaps(PenguinController.penguinBox, bounds2)) {
                     if (PenguinController.state == 4) {
                         ((Actor)GameWorld.enemies.get(enemyIndex)).kill();
@@ -1053,7 +1054,7 @@ public final class GameWorld {
                 }
             }
         }
-        ModeController.scrollHorizontal(PenguinController.basePos.a);
+        ModeController.scrollHorizontal(PenguinController.basePos.x);
         ModeController.applyMode(mode);
         // The dust effect runs only while running. The loaded flag keeps it from being restarted
         // every frame.
@@ -1080,7 +1081,7 @@ public final class GameWorld {
             BatchFlags.active = false;
         }
         // a new platform is appended once the end of the last one comes into view
-        if (((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.a + ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.c <= 800.0f) {
+        if (((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.x + ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.width <= 800.0f) {
             final Array platforms = GameWorld.platforms;
             // Width odds: 25% for 100, and 15% each for 200, 400, 800, 1000 and 1200. abs of
             // nextInt() % 100 lies in 0 to 99, so the zero-width branch is never taken.
@@ -1131,7 +1132,7 @@ public final class GameWorld {
                 gap = 0;
             }
             int type = 0;
-            float x = ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.a + ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.c + gap;
+            float x = ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.x + ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.width + gap;
             // The platform type follows the width, with 100 to 1200 giving types 0 to 5.
             // renderGame draws the Platform region of that index.
             switch (width) {
@@ -1174,33 +1175,33 @@ public final class GameWorld {
         // point beyond the platform's end waits for a later platform.
         if (spawnedPlatform) {
             extendPlatforms();
-            float start = ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.a;
-            final float end = start + ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.c;
+            float start = ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.x;
+            final float end = start + ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.width;
             if (ObstacleSpawner.spawnDistance < start) {
                 final int pickRandomKind = ObstacleSpawner.pickRandomKind();
                 if (pickRandomKind == 4) {
-                    GameWorld.enemies.add(ObstacleSpawner.createObstacle(pickRandomKind, ObstacleSpawner.spawnDistance, ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.b + 65.0f, start, end));
+                    GameWorld.enemies.add(ObstacleSpawner.createObstacle(pickRandomKind, ObstacleSpawner.spawnDistance, ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.y + 65.0f, start, end));
                     ObstacleSpawner.increaseSpawnDistance();
                 }
                 else {
-                    GameWorld.enemies.add(ObstacleSpawner.createObstacle(pickRandomKind, start, ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.b + 65.0f, start, end));
+                    GameWorld.enemies.add(ObstacleSpawner.createObstacle(pickRandomKind, start, ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.y + 65.0f, start, end));
                     ObstacleSpawner.increaseSpawnDistance();
                 }
             }
             else if (ObstacleSpawner.spawnDistance < end) {
-                GameWorld.enemies.add(ObstacleSpawner.createObstacle(ObstacleSpawner.pickRandomKind(), ObstacleSpawner.spawnDistance, ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.b + 65.0f, start, end));
+                GameWorld.enemies.add(ObstacleSpawner.createObstacle(ObstacleSpawner.pickRandomKind(), ObstacleSpawner.spawnDistance, ((ShadowSprite)GameWorld.platforms.get(GameWorld.platforms.size - 1)).tint.y + 65.0f, start, end));
                 ObstacleSpawner.increaseSpawnDistance();
             }
         }
         // Off-screen items leave one per frame, from the front of each list. get(0) here needs
         // props to be non-empty.
-        if (((ShadowSprite)GameWorld.platforms.get(0)).tint.c + ((ShadowSprite)GameWorld.platforms.get(0)).tint.a <= 0.0f) {
+        if (((ShadowSprite)GameWorld.platforms.get(0)).tint.width + ((ShadowSprite)GameWorld.platforms.get(0)).tint.x <= 0.0f) {
             GameWorld.platforms.removeIndex(0);
         }
-        if (((TintedSprite)GameWorld.props.get(0)).tint.a <= -100.0f) {
+        if (((TintedSprite)GameWorld.props.get(0)).tint.x <= -100.0f) {
             GameWorld.props.removeIndex(0);
         }
-        if (GameWorld.enemies.size > 0 && ((Actor)GameWorld.enemies.get(0)).bounds.a <= -100.0f) {
+        if (GameWorld.enemies.size > 0 && ((Actor)GameWorld.enemies.get(0)).bounds.x <= -100.0f) {
             GameWorld.enemies.removeIndex(0);
             // A tracked target moves down with the rest of the list.
             if (GameWorld.targetIndex != -1) --GameWorld.targetIndex;
@@ -1231,13 +1232,13 @@ public final class GameWorld {
         int i = 0;
         while (i < GameWorld.platforms.size) {
             final ShadowSprite shadowSprite = (ShadowSprite)GameWorld.platforms.get(i);
-            ShakeDrawer.drawText(AssetLoader.getAtlas("Game/pack"), "Platform", shadowSprite.index, shadowSprite.tint.a, shadowSprite.tint.b - 1.0f);
+            ShakeDrawer.drawText(AssetLoader.getAtlas("Game/pack"), "Platform", shadowSprite.index, shadowSprite.tint.x, shadowSprite.tint.y - 1.0f);
             ++i;
         }
         int j = 0;
         while (j < GameWorld.props.size) {
             final TintedSprite tintedSprite = (TintedSprite)GameWorld.props.get(j);
-            ShakeDrawer.drawText(AssetLoader.getAtlas("Game/pack"), "Props", tintedSprite.index, tintedSprite.tint.a, tintedSprite.tint.b);
+            ShakeDrawer.drawText(AssetLoader.getAtlas("Game/pack"), "Props", tintedSprite.index, tintedSprite.tint.x, tintedSprite.tint.y);
             ++j;
         }
         ParticlePool.freePool();
@@ -1246,11 +1247,11 @@ public final class GameWorld {
             ((Actor)GameWorld.enemies.get(k)).draw();
             ++k;
         }
-        ShakeOffsets.origin.a = SceneHolder.origin.a + ShakeOffsets.shakeOffset.a;
-        ShakeOffsets.origin.b = SceneHolder.origin.b + ShakeOffsets.shakeOffset.b;
+        ShakeOffsets.origin.x = SceneHolder.origin.x + ShakeOffsets.shakeOffset.x;
+        ShakeOffsets.origin.y = SceneHolder.origin.y + ShakeOffsets.shakeOffset.y;
         SceneHolder.screen.update();
-        MenuOffsets.menuOrigin.a = PenguinController.basePos.a + MenuOffsets.menuOffset.a;
-        MenuOffsets.menuOrigin.b = PenguinController.basePos.b + MenuOffsets.menuOffset.b;
+        MenuOffsets.menuOrigin.x = PenguinController.basePos.x + MenuOffsets.menuOffset.x;
+        MenuOffsets.menuOrigin.y = PenguinController.basePos.y + MenuOffsets.menuOffset.y;
         BatchFlags.batch.update();
         ScreenFlags.screenBatch.update();
         WorldState.worldGroup.update();
@@ -1268,8 +1269,8 @@ public final class GameWorld {
                 }
                 case 2:
                 case 3: {
-                    final com.badlogic.gdx.graphics.g2d.a region = AssetLoader.getAtlas("Game/pack").a("Arms", PenguinController.nextState);
-                    ShakeDrawer.drawTextureFull(region.a(), PenguinController.penguinPos.a, PenguinController.penguinPos.b, region.d() / 2, region.e() / 2, region.d(), region.e(), region.b(), region.c(), region.d(), region.e(), PenguinController.angle, false, false, 1.0f, 1.0f);
+                    final AtlasRegion region = AssetLoader.getAtlas("Game/pack").findRegion("Arms", PenguinController.nextState);
+                    ShakeDrawer.drawTextureFull(region.getTexture(), PenguinController.penguinPos.x, PenguinController.penguinPos.y, region.getRegionWidth() / 2, region.getRegionHeight() / 2, region.getRegionWidth(), region.getRegionHeight(), region.getRegionX(), region.getRegionY(), region.getRegionWidth(), region.getRegionHeight(), PenguinController.angle, false, false, 1.0f, 1.0f);
                     break;
                 }
                 case 4: {
@@ -1277,23 +1278,23 @@ public final class GameWorld {
                     break;
                 }
             }
-            final g penguinPos = PenguinController.penguinPos;
-            JumpOffsets.origin.a = penguinPos.a + JumpOffsets.fallVelocity.a;
-            JumpOffsets.origin.b = penguinPos.b + JumpOffsets.fallVelocity.b;
+            final Vector2 penguinPos = PenguinController.penguinPos;
+            JumpOffsets.origin.x = penguinPos.x + JumpOffsets.fallVelocity.x;
+            JumpOffsets.origin.y = penguinPos.y + JumpOffsets.fallVelocity.y;
             final float angle = PenguinController.angle;
             final EffectLayer effect = RendererHolder.renderer.getEffect(1);
             int l = 0;
             // The trail frames take the projectile angle every frame.
-            while (l < effect.frames.b) {
-                ((EffectFrame)effect.frames.a(l)).rotation = angle;
+            while (l < effect.frames.size) {
+                ((EffectFrame)effect.frames.get(l)).rotation = angle;
                 ++l;
             }
             RendererHolder.renderer.update();
         }
         // The position is null until the first hit records one.
         if (FontFlags.position != null) {
-            FontFlags.font.getEffect(1).position.a = FontFlags.position.a;
-            FontFlags.font.getEffect(1).position.b = FontFlags.position.b;
+            FontFlags.font.getEffect(1).position.x = FontFlags.position.x;
+            FontFlags.font.getEffect(1).position.y = FontFlags.position.y;
         }
         FontFlags.font.update();
         OverlayLayer.overlayGroup.update();
@@ -1335,9 +1336,9 @@ public final class GameWorld {
      * so it reaches 200 after 54 calls.
      */
     public static boolean advanceIntro() {
-        PenguinController.basePos.a += Settings.maxEnemies / 60.0f;
-        ModeController.scrollHorizontal(PenguinController.basePos.a);
-        return PenguinController.basePos.a >= 200.0f;
+        PenguinController.basePos.x += Settings.maxEnemies / 60.0f;
+        ModeController.scrollHorizontal(PenguinController.basePos.x);
+        return PenguinController.basePos.x >= 200.0f;
     }
 
     /**
@@ -1355,13 +1356,13 @@ public final class GameWorld {
      * randomInterval.
      */
     private static void extendPlatforms() {
-        final float prevEnd = ((ShadowSprite)platforms.get(platforms.size - 2)).tint.a + ((ShadowSprite)platforms.get(platforms.size - 2)).tint.c;
-        final float prevY = ((ShadowSprite)platforms.get(platforms.size - 2)).tint.b;
-        final float lastStart = ((ShadowSprite)platforms.get(platforms.size - 1)).tint.a;
-        final float lastEnd = lastStart + ((ShadowSprite)platforms.get(platforms.size - 1)).tint.c;
-        final float lastY = ((ShadowSprite)platforms.get(platforms.size - 1)).tint.b;
+        final float prevEnd = ((ShadowSprite)platforms.get(platforms.size - 2)).tint.x + ((ShadowSprite)platforms.get(platforms.size - 2)).tint.width;
+        final float prevY = ((ShadowSprite)platforms.get(platforms.size - 2)).tint.y;
+        final float lastStart = ((ShadowSprite)platforms.get(platforms.size - 1)).tint.x;
+        final float lastEnd = lastStart + ((ShadowSprite)platforms.get(platforms.size - 1)).tint.width;
+        final float lastY = ((ShadowSprite)platforms.get(platforms.size - 1)).tint.y;
         int interval = EnemySpawner.randomInterval();
-        float propX = ((TintedSprite)props.get(props.size - 1)).tint.a;
+        float propX = ((TintedSprite)props.get(props.size - 1)).tint.x;
         float nextX = interval + (EnemySpawner.toSpawnValue(((TintedSprite)props.get(props.size - 1)).index) + propX);
         if (EnemySpawner.isReady()) {
             EnemySpawner.resetTimer();
@@ -1379,7 +1380,7 @@ public final class GameWorld {
             final float propY = prevY + 65.0f + EnemySpawner.randomGapSize();
             props.add(EnemySpawner.createSprite(propType, nextX, propY));
             interval = EnemySpawner.randomInterval();
-            propX = ((TintedSprite)props.get(props.size - 1)).tint.a;
+            propX = ((TintedSprite)props.get(props.size - 1)).tint.x;
             nextX = interval + (EnemySpawner.toSpawnValue(((TintedSprite)props.get(props.size - 1)).index) + propX);
             if (EnemySpawner.isReady()) {
                 EnemySpawner.resetTimer();
@@ -1396,7 +1397,7 @@ public final class GameWorld {
             final float propY = prevY < lastY ? prevY + 65.0f + EnemySpawner.randomGapSize() : lastY + 65.0f + EnemySpawner.randomGapSize();
             props.add(EnemySpawner.createSprite(propType, nextX, propY));
             interval = EnemySpawner.randomInterval();
-            propX = ((TintedSprite)props.get(props.size - 1)).tint.a;
+            propX = ((TintedSprite)props.get(props.size - 1)).tint.x;
             nextX = interval + (EnemySpawner.toSpawnValue(((TintedSprite)props.get(props.size - 1)).index) + propX);
             if (EnemySpawner.isReady()) {
                 EnemySpawner.resetTimer();
@@ -1413,7 +1414,7 @@ public final class GameWorld {
             final float propY = lastY + 65.0f + EnemySpawner.randomGapSize();
             props.add(EnemySpawner.createSprite(propType, nextX, propY));
             interval = EnemySpawner.randomInterval();
-            propX = ((TintedSprite)props.get(props.size - 1)).tint.a;
+            propX = ((TintedSprite)props.get(props.size - 1)).tint.x;
             nextX = interval + (EnemySpawner.toSpawnValue(((TintedSprite)props.get(props.size - 1)).index) + propX);
             if (EnemySpawner.isReady()) {
                 EnemySpawner.resetTimer();

@@ -6,9 +6,9 @@ import com.app.layout.PenguinOffsets;
 public final class ModeController {
 	public static void scrollHorizontal(float offset){
 		// Needs currentTarget set by applyMode first, since it starts out null.
-		PenguinOffsets.penguinBodyOffset.a = PenguinOffsets.penguinHeadOffset.a + offset;
-		PenguinOffsets.penguinFootOffset.a = WorldState.currentTarget.a + offset + PenguinOffsets.penguinHeadOffset.a;
-		PenguinOffsets.penguinWingOffset.a = PenguinOffsets.penguinHeadOffset.a + offset;
+		PenguinOffsets.penguinBodyOffset.x = PenguinOffsets.penguinHeadOffset.x + offset;
+		PenguinOffsets.penguinFootOffset.x = WorldState.currentTarget.x + offset + PenguinOffsets.penguinHeadOffset.x;
+		PenguinOffsets.penguinWingOffset.x = PenguinOffsets.penguinHeadOffset.x + offset;
 	}
 	
 	public static void applyMode(int mode){
@@ -64,9 +64,9 @@ public final class ModeController {
 	}
 
 	public static void scrollVertical(float offset){
-		PenguinOffsets.penguinBodyOffset.b = PenguinOffsets.penguinHeadOffset.b + offset;
+		PenguinOffsets.penguinBodyOffset.y = PenguinOffsets.penguinHeadOffset.y + offset;
 		// Needs currentTarget set by applyMode first, since it starts out null.
-		PenguinOffsets.penguinFootOffset.b = WorldState.currentTarget.b + offset + PenguinOffsets.penguinHeadOffset.b;
-		PenguinOffsets.penguinWingOffset.b = PenguinOffsets.penguinHeadOffset.b + offset;
+		PenguinOffsets.penguinFootOffset.y = WorldState.currentTarget.y + offset + PenguinOffsets.penguinHeadOffset.y;
+		PenguinOffsets.penguinWingOffset.y = PenguinOffsets.penguinHeadOffset.y + offset;
 	}
 }

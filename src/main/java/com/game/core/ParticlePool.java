@@ -1,5 +1,6 @@
 package com.game.core;
 
+import com.badlogic.gdx.math.Vector2;
 import com.app.effect.EffectClipboard;
 import com.app.effect.EffectLayer;
 import com.app.effect.EffectRenderer;
@@ -22,18 +23,18 @@ public final class ParticlePool {
 			// Active particles move by -worldDelta on the first position component, scrolling with
 			// the world.
 			if (particle.active) {
-				particle.position.a -= worldDelta;
+				particle.position.x -= worldDelta;
 			}
 		}
 	}
 
-	public static void spawnParticle(com.badlogic.gdx.a.g position) {
+	public static void spawnParticle(Vector2 position) {
 		// Reuses the first inactive slot; the pool only grows when slots 0 to lastIndex are all
 		// active.
 		for (int i = 0; i <= lastIndex; ++i) {
 			EffectLayer particle = particlePool.getEffect(i);
 			if (!particle.active) {
-				particle.position = position.a();
+				particle.position = position.cpy();
 				particlePool.start(i);
 				return;
 			}
@@ -41,7 +42,7 @@ public final class ParticlePool {
 		lastIndex++;
 		EffectLayer particle = EffectClipboard.copy();
 		particle.key = lastIndex;
-		particle.position = position.a();
+		particle.position = position.cpy();
 		particlePool.addEffect(lastIndex, particle);
 		particlePool.start(lastIndex);
 	}

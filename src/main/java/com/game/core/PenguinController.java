@@ -1,5 +1,7 @@
 package com.game.core;
 
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.engine.ui.asset.AudioPlayer;
 import com.app.draw.Stopwatch;
 import com.app.layout.PlayerStats;
@@ -15,14 +17,14 @@ public final class PenguinController {
     public static int state;
     public static int nextState;
     public static int initialState;
-    public static com.badlogic.gdx.a.g basePos;
-    public static com.badlogic.gdx.a.g penguinPos;
-    public static com.badlogic.gdx.a.g targetPos;
-    public static com.badlogic.gdx.a.b penguinBox;
-    public static com.badlogic.gdx.a.b shadowBox;
-    public static com.badlogic.gdx.a.b shadowPos;
-    public static com.badlogic.gdx.a.b defaultPose;
-    public static com.badlogic.gdx.a.b currentPose;
+    public static Vector2 basePos;
+    public static Vector2 penguinPos;
+    public static Vector2 targetPos;
+    public static Rectangle penguinBox;
+    public static Rectangle shadowBox;
+    public static Rectangle shadowPos;
+    public static Rectangle defaultPose;
+    public static Rectangle currentPose;
     public static int jumpPhase;
     public static float jumpTimer;
     public static float fallTimer;
@@ -67,20 +69,20 @@ public final class PenguinController {
     }
 
     public static void shiftBaseY(float shiftedYPos) {
-        setBaseY(basePos.b + shiftedYPos);
+        setBaseY(basePos.y + shiftedYPos);
     }
 
     /**
      * The penguin and shadow boxes are rebuilt from the base plus the pose offsets. Any change to
-     * basePos.b must go through here, or the boxes and the vertical scroll fall out of step.
+     * basePos.y must go through here, or the boxes and the vertical scroll fall out of step.
      */
     public static void setBaseY(float bsPos) {
-        basePos.b = bsPos;
-        ModeController.scrollVertical(basePos.b);
-        penguinBox.a = basePos.a + currentPose.a;
-        penguinBox.b = basePos.b + currentPose.b;
-        shadowBox.a = basePos.a + defaultPose.a;
-        shadowBox.b = basePos.b + defaultPose.b;
+        basePos.y = bsPos;
+        ModeController.scrollVertical(basePos.y);
+        penguinBox.x = basePos.x + currentPose.x;
+        penguinBox.y = basePos.y + currentPose.y;
+        shadowBox.x = basePos.x + defaultPose.x;
+        shadowBox.y = basePos.y + defaultPose.y;
     }
 
     /**
@@ -117,26 +119,26 @@ public final class PenguinController {
      * moveSpeed and travelled grows by that same amount in both modes.
      */
     public static void moveBy(float moveSpeed, boolean isFollowingTarget) {
-        targetPos.a -= moveSpeed;
+        targetPos.x -= moveSpeed;
         if (isFollowingTarget) {
             // Step towards the target, split between x and y by their share of the distance
-            float horizontalDrive = Math.abs(targetPos.a - penguinPos.a);
-            float verticalDrive = Math.abs(targetPos.b - penguinPos.b);
+            float horizontalDrive = Math.abs(targetPos.x - penguinPos.x);
+            float verticalDrive = Math.abs(targetPos.y - penguinPos.y);
             float totalSteps = horizontalDrive + verticalDrive;
-            float angleRatio = targetPos.a - penguinPos.a;
-            float angleOffset = targetPos.b - penguinPos.b;
+            float angleRatio = targetPos.x - penguinPos.x;
+            float angleOffset = targetPos.y - penguinPos.y;
             // Example: moveSpeed 2, dx 30, dy 10 gives a total of 40, so x moves 6*0.75 = 4.5 and
             // y moves 6*0.25 = 1.5, and angle is about 18.4 degrees.
             float accelerationX = moveSpeed * 3 * (angleRatio / totalSteps);
             float accelerationY = moveSpeed * 3 * (angleOffset / totalSteps);
             PenguinController.angle = (float) (Math.atan2(accelerationY, accelerationX) * 180 / Math.PI);
-            penguinPos.a += accelerationX;
-            penguinPos.b += accelerationY;
-            shadowPos.a += accelerationX;
-            shadowPos.b += accelerationY;
+            penguinPos.x += accelerationX;
+            penguinPos.y += accelerationY;
+            shadowPos.x += accelerationX;
+            shadowPos.y += accelerationY;
         } else {
-            penguinPos.a += moveSpeed * 3;
-            shadowPos.a += moveSpeed * 3;
+            penguinPos.x += moveSpeed * 3;
+            shadowPos.x += moveSpeed * 3;
         }
         travelled += moveSpeed * 3;
     }
@@ -166,12 +168,12 @@ public final class PenguinController {
     }
 
     /**
-     * The target x is offset from penguinBox.c, and the target y is holdY plus half of
-     * penguinBox.d.
+     * The target x is offset from penguinBox.width, and the target y is holdY plus half of
+     * penguinBox.height.
      */
     public static void setTargetPos(float offsetX, float holdY) {
-        targetPos.a = penguinBox.c + offsetX;
-        targetPos.b = holdY + penguinBox.d / 2.0F;
+        targetPos.x = penguinBox.width + offsetX;
+        targetPos.y = holdY + penguinBox.height / 2.0F;
     }
 
     /**
@@ -271,10 +273,10 @@ public final class PenguinController {
             }
             // Box sizes come from the pose chosen above. A state with no entry case keeps the
             // previous currentPose.
-            penguinBox.c = currentPose.c;
-            penguinBox.d = currentPose.d;
-            shadowBox.c = defaultPose.c;
-            shadowBox.d = defaultPose.d;
+            penguinBox.width = currentPose.width;
+            penguinBox.height = currentPose.height;
+            shadowBox.width = defaultPose.width;
+            shadowBox.height = defaultPose.height;
             state = newState;
         }
     }
@@ -287,10 +289,10 @@ public final class PenguinController {
         nextState = initialState;
         angle = 0;
         travelled = 0;
-        penguinPos.a = basePos.a + penguinBox.c;
-        penguinPos.b = basePos.b + penguinBox.d / 2.0F;
-        shadowPos.a = basePos.a + penguinBox.c;
-        shadowPos.b = basePos.b + penguinBox.d / 2.0F;
+        penguinPos.x = basePos.x + penguinBox.width;
+        penguinPos.y = basePos.y + penguinBox.height / 2.0F;
+        shadowPos.x = basePos.x + penguinBox.width;
+        shadowPos.y = basePos.y + penguinBox.height / 2.0F;
         switch (nextState) {
             case 1: {
                 // The flag guards against starting the music group twice.

@@ -7,21 +7,22 @@ public final class SaveManager {
 
     public static void saveGame() {
         // This first call sits outside the try, so its exceptions are not caught here.
-        Resources.gameFont.a();
+        Resources.preferences.clear();
         // Writes flags, audio switches and progress under fixed key names. An exception stops the
         // remaining writes and is ignored.
         try {
-            Resources.gameFont.a("HasSaved", true);
-            Resources.gameFont.a("IsStored", true);
-            Resources.gameFont.a("MusicSwitch", MusicManager.isMusicOn());
-            Resources.gameFont.a("SoundSwitch", MusicManager.isSoundOn());
-            Resources.gameFont.a("Milk", LevelFlags.state);
-            Resources.gameFont.a("Amulet", LevelFlags.previousState);
-            Resources.gameFont.a("ArmsLevel", LevelFlags.currentLevel);
-            Resources.gameFont.a("Money", LevelFlags.retries);
-            Resources.gameFont.a("MaxFraction", Resources.highScore);
+            Resources.preferences.putBoolean("HasSaved", true);
+            Resources.preferences.putBoolean("IsStored", true);
+            Resources.preferences.putBoolean("MusicSwitch", MusicManager.isMusicOn());
+            Resources.preferences.putBoolean("SoundSwitch", MusicManager.isSoundOn());
+            Resources.preferences.putInteger("Milk", LevelFlags.state);
+            Resources.preferences.putInteger("Amulet", LevelFlags.previousState);
+            Resources.preferences.putInteger("ArmsLevel", LevelFlags.currentLevel);
+            Resources.preferences.putInteger("Money", LevelFlags.retries);
+            Resources.preferences.putInteger("MaxFraction", Resources.highScore);
         } catch (Exception e) {
         }
+        Resources.preferences.flush();
     }
 
 }

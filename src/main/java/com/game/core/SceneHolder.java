@@ -1,5 +1,6 @@
 package com.game.core;
 
+import com.badlogic.gdx.math.Vector2;
 import com.app.effect.EffectRenderer;
 
 /**
@@ -9,7 +10,7 @@ public final class SceneHolder {
 
     public static boolean loaded;
 
-    public static com.badlogic.gdx.a.g origin;
+    public static Vector2 origin;
     public static EffectRenderer screen;
 
 }

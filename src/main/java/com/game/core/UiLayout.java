@@ -13,7 +13,7 @@ import com.app.layout.ScreenBounds;
 import com.app.layout.TitlePositions;
 import com.app.layout.ViewPorts;
 import com.app.message.GameScreen;
-import com.badlogic.gdx.a.g;
+import com.badlogic.gdx.math.Vector2;
 import com.engine.ui.widget.SimpleImage;
 import com.engine.ui.widget.StatefulImage;
 import com.engine.ui.widget.WidgetGroup;
@@ -269,7 +269,7 @@ public final class UiLayout {
         SimpleImage imgLoadPicture = new SimpleImage(
                 "LoadPicture", "Load.png"
         );
-        imgLoadPicture.position = ScreenBounds.LOADING_POSITION.get();
+        imgLoadPicture.position = ScreenBounds.LOADING_POSITION.cpy();
         try {
             loadingStage.addChild(imgLoadPicture);
         } catch (Exception e) {
@@ -282,8 +282,8 @@ public final class UiLayout {
         SimpleImage imgInchLogo = new SimpleImage(
                 "imgInchLogo", "Logo/pack", "logo"
         );
-        imgSocoLogo.position = ViewPorts.LOGO_POSITION.get();
-        imgInchLogo.position = ViewPorts.LOGO_POSITION.get();
+        imgSocoLogo.position = ViewPorts.LOGO_POSITION.cpy();
+        imgInchLogo.position = ViewPorts.LOGO_POSITION.cpy();
         // Both logos share LOGO_POSITION. Only the first starts enabled, so which logo shows
         // depends on the enabled flags alone.
         imgInchLogo.enabled = false;
@@ -298,8 +298,8 @@ public final class UiLayout {
         SimpleImage imgMainMenuBackgroundPicture = new SimpleImage(
                 "MainMenuBackgroundPicture", "Menu/pack", "mainmenubg"
         );
-        imgMainMenuBackgroundPicture.position = SceneLayout.MAIN_MENU_BG_POSITION.get();  //位置
-        imgMainMenuBackgroundPicture.size = SceneLayout.MAIN_MENU_BG_SIZE.get();   //大小
+        imgMainMenuBackgroundPicture.position = SceneLayout.MAIN_MENU_BG_POSITION.cpy();  //位置
+        imgMainMenuBackgroundPicture.size = SceneLayout.MAIN_MENU_BG_SIZE.cpy();   //大小
         // The background sits at -9, the side buttons at -8 and Start at -7. Keep the background
         // lowest when adding widgets to this group.
         imgMainMenuBackgroundPicture.order = -9;
@@ -307,24 +307,24 @@ public final class UiLayout {
                 "InstallButton", "Menu/pack",
                 "installup", "installdown"
         );
-        btnInstall.position = LevelLayout.INSTALL_POSITION.get();
-        btnInstall.size = LevelLayout.INSTALL_SIZE.get();
+        btnInstall.position = LevelLayout.INSTALL_POSITION.cpy();
+        btnInstall.size = LevelLayout.INSTALL_SIZE.cpy();
         btnInstall.order = -8;
         btnInstall.releaseSound = "Audio/Sound/Public/confirm.ogg";
         StatefulImage btnMall = new StatefulImage(
                 "MallButton", "Menu/pack",
                 "mallup", "malldown"
         );
-        btnMall.position = LevelLayout.MALL_POSITION.get();
-        btnMall.size = LevelLayout.MALL_SIZE.get();
+        btnMall.position = LevelLayout.MALL_POSITION.cpy();
+        btnMall.size = LevelLayout.MALL_SIZE.cpy();
         btnMall.order = -8;
         btnMall.releaseSound = "Audio/Sound/Public/confirm.ogg";
         StatefulImage btnRank = new StatefulImage(
                 "RankButton", "Menu/pack",
                 "rankup", "rankdown"
         );
-        btnRank.position = LevelLayout.RANK_POSITION.get();
-        btnRank.size = LevelLayout.RANK_SIZE.get();
+        btnRank.position = LevelLayout.RANK_POSITION.cpy();
+        btnRank.size = LevelLayout.RANK_SIZE.cpy();
         btnRank.order = -8;
         btnRank.releaseSound = "Audio/Sound/Public/confirm.ogg";
         // Rank starts disabled. setMenuVisible writes only visible, so this button stays disabled
@@ -334,16 +334,16 @@ public final class UiLayout {
                 "HelpButton", "Menu/pack",
                 "helpup", "helpdown"
         );
-        btnHelp.position = LevelLayout.HELP_POSITION.get();
-        btnHelp.size = LevelLayout.HELP_SIZE.get();
+        btnHelp.position = LevelLayout.HELP_POSITION.cpy();
+        btnHelp.size = LevelLayout.HELP_SIZE.cpy();
         btnHelp.order = -8;
         btnHelp.releaseSound = "Audio/Sound/Public/confirm.ogg";
         StatefulImage btnStart = new StatefulImage(
                 "StartButton", "Menu/pack",
                 "startup", "startdown"
         );
-        btnStart.position = LevelLayout.START_POSITION.get();
-        btnStart.size = LevelLayout.START_SIZE.get();
+        btnStart.position = LevelLayout.START_POSITION.cpy();
+        btnStart.size = LevelLayout.START_SIZE.cpy();
         // Unlike the other menu buttons, Start plays its sound on press, not on release.
         btnStart.pressSound = "Audio/Sound/Public/confirm.ogg";
         btnStart.order = -7;
@@ -361,15 +361,15 @@ public final class UiLayout {
         SimpleImage imgMenuInstallBackgroundPicture = new SimpleImage(
                 "MenuInstallBackgroundPicture", "Menu/pack", "installbg"
         );
-        imgMenuInstallBackgroundPicture.position = TitlePositions.INSTALL_BG_POSITION.get();
-        imgMenuInstallBackgroundPicture.size = TitlePositions.INSTALL_BG_SIZE.get();
+        imgMenuInstallBackgroundPicture.position = TitlePositions.INSTALL_BG_POSITION.cpy();
+        imgMenuInstallBackgroundPicture.size = TitlePositions.INSTALL_BG_SIZE.cpy();
         imgMenuInstallBackgroundPicture.order = -9;
         StatefulImage btnBack = new StatefulImage(
                 "BackButton", "Menu/pack",
                 "confirmup", "confirmdown"
         );
-        btnBack.position = ButtonLayout.BACK_POSITION.get();
-        btnBack.size = ButtonLayout.BACK_SIZE.get();
+        btnBack.position = ButtonLayout.BACK_POSITION.cpy();
+        btnBack.size = ButtonLayout.BACK_SIZE.cpy();
         btnBack.releaseSound = "Audio/Sound/Public/cancel.ogg";
         btnBack.order = -8;
         // MusicOpenButton and MusicCloseButton are stacked at the same MUSIC_POSITION and size.
@@ -379,15 +379,15 @@ public final class UiLayout {
                 "MusicOpenButton", "Menu/pack",
                 "muscloseup", "musclosedown"
         );
-        btnMusOpen.position = ButtonLayout.MUSIC_POSITION.get();
-        btnMusOpen.size = ButtonLayout.MUSIC_SIZE.get();
+        btnMusOpen.position = ButtonLayout.MUSIC_POSITION.cpy();
+        btnMusOpen.size = ButtonLayout.MUSIC_SIZE.cpy();
         btnMusOpen.order = -8;
         StatefulImage btnMusClose = new StatefulImage(
                 "MusicCloseButton", "Menu/pack",
                 "musopenup", "musopendown"
         );
-        btnMusClose.position = ButtonLayout.MUSIC_POSITION.get();
-        btnMusClose.size = ButtonLayout.MUSIC_SIZE.get();
+        btnMusClose.position = ButtonLayout.MUSIC_POSITION.cpy();
+        btnMusClose.size = ButtonLayout.MUSIC_SIZE.cpy();
         btnMusClose.order = -8;
         // The sound pair is stacked at SOUND_POSITION the same way and relies on refreshToggles in
         // the same manner.
@@ -395,15 +395,15 @@ public final class UiLayout {
                 "SoundOpenButton", "Menu/pack",
                 "sndcloseup", "sndclosedown"
         );
-        btnSndOpen.position = ButtonLayout.SOUND_POSITION.get();
-        btnSndOpen.size = ButtonLayout.SOUND_SIZE.get();
+        btnSndOpen.position = ButtonLayout.SOUND_POSITION.cpy();
+        btnSndOpen.size = ButtonLayout.SOUND_SIZE.cpy();
         btnSndOpen.order = -8;
         StatefulImage btnSndClose = new StatefulImage(
                 "SoundCloseButton", "Menu/pack",
                 "sndopenup", "sndopendown"
         );
-        btnSndClose.position = ButtonLayout.SOUND_POSITION.get();
-        btnSndClose.size = ButtonLayout.SOUND_SIZE.get();
+        btnSndClose.position = ButtonLayout.SOUND_POSITION.cpy();
+        btnSndClose.size = ButtonLayout.SOUND_SIZE.cpy();
         btnSndClose.order = -8;
         try {
             installStage.addChild(imgMenuInstallBackgroundPicture);
@@ -423,45 +423,45 @@ public final class UiLayout {
         SimpleImage imgMainMenuBackgroundMallPicture = new SimpleImage(
                 "MainMenuBackgroundMallPicture", "Menu/pack", "mallbg"
         );
-        imgMainMenuBackgroundMallPicture.position = SceneLayout.MALL_BG_POSITION.get();
-        imgMainMenuBackgroundMallPicture.size = SceneLayout.MALL_BG_SIZE.get();
+        imgMainMenuBackgroundMallPicture.position = SceneLayout.MALL_BG_POSITION.cpy();
+        imgMainMenuBackgroundMallPicture.size = SceneLayout.MALL_BG_SIZE.cpy();
         // The mall uses -5 for the background and -4 for its buttons, not the -9/-8 of the menu.
         imgMainMenuBackgroundMallPicture.order = -5;
         StatefulImage btnMilk = new StatefulImage(
                 "MilkButton", "Menu/pack",
                 "buyup", "buydown"
         );
-        btnMilk.position = LevelLayout.MILK_POSITION.get();
-        btnMilk.size = LevelLayout.MILK_SIZE.get();
+        btnMilk.position = LevelLayout.MILK_POSITION.cpy();
+        btnMilk.size = LevelLayout.MILK_SIZE.cpy();
         btnMilk.order = -4;  //控制切面
         StatefulImage btnAmulet = new StatefulImage(
                 "AmuletButton", "Menu/pack",
                 "buyup", "buydown"
         );
-        btnAmulet.position = LevelLayout.AMULET_POSITION.get();
-        btnAmulet.size = LevelLayout.AMULET_SIZE.get();
+        btnAmulet.position = LevelLayout.AMULET_POSITION.cpy();
+        btnAmulet.size = LevelLayout.AMULET_SIZE.cpy();
         btnAmulet.order = -4;
         StatefulImage btnArmsUpgrade = new StatefulImage(
                 "ArmsUpgradeButton", "Menu/pack",
                 "buyup", "buydown"
         );
-        btnArmsUpgrade.position = LevelLayout.ARMS_UPGRADE_POSITION.get();
-        btnArmsUpgrade.size = LevelLayout.ARMS_UPGRADE_SIZE.get();
+        btnArmsUpgrade.position = LevelLayout.ARMS_UPGRADE_POSITION.cpy();
+        btnArmsUpgrade.size = LevelLayout.ARMS_UPGRADE_SIZE.cpy();
         btnArmsUpgrade.order = -4;
         StatefulImage btnRecharge = new StatefulImage(
                 "RechargeButton", "Menu/pack",
                 "rechargeup", "rechargedown"
         );
-        btnRecharge.position = LevelLayout.RECHARGE_POSITION.get();
-        btnRecharge.size = LevelLayout.RECHARGE_SIZE.get();
+        btnRecharge.position = LevelLayout.RECHARGE_POSITION.cpy();
+        btnRecharge.size = LevelLayout.RECHARGE_SIZE.cpy();
         btnRecharge.order = -4;
         btnRecharge.releaseSound = "Audio/Sound/Public/buy.ogg";
         StatefulImage btnCloseMall = new StatefulImage(
                 "CloseMallButton", "Menu/pack",
                 "backup", "backdown"
         );
-        btnCloseMall.position = LevelLayout.CLOSE_MALL_POSITION.get();
-        btnCloseMall.size = LevelLayout.CLOSE_MALL_SIZE.get();
+        btnCloseMall.position = LevelLayout.CLOSE_MALL_POSITION.cpy();
+        btnCloseMall.size = LevelLayout.CLOSE_MALL_SIZE.cpy();
         btnCloseMall.order = -4;
         btnCloseMall.releaseSound = "Audio/Sound/Public/cancel.ogg";
         try {
@@ -485,15 +485,15 @@ public final class UiLayout {
         SimpleImage imgMainMenuBackgroundRankPicture = new SimpleImage(
                 "MainMenuBackgroundRankPicture", "Menu/pack", "mainmenubg"
         );
-        imgMainMenuBackgroundRankPicture.position = SceneLayout.RANK_BG_POSITION.get();
-        imgMainMenuBackgroundRankPicture.size = SceneLayout.RANK_BG_SIZE.get();
+        imgMainMenuBackgroundRankPicture.position = SceneLayout.RANK_BG_POSITION.cpy();
+        imgMainMenuBackgroundRankPicture.size = SceneLayout.RANK_BG_SIZE.cpy();
         imgMainMenuBackgroundRankPicture.order = -5;
         StatefulImage btnCloseRank = new StatefulImage(
                 "CloseRankButton", "Menu/pack",
                 "backup", "backdown"
         );
-        btnCloseRank.position = LevelLayout.CLOSE_RANK_POSITION.get();
-        btnCloseRank.size = LevelLayout.CLOSE_RANK_SIZE.get();
+        btnCloseRank.position = LevelLayout.CLOSE_RANK_POSITION.cpy();
+        btnCloseRank.size = LevelLayout.CLOSE_RANK_SIZE.cpy();
         btnCloseRank.order = -4;
         
         
@@ -512,43 +512,43 @@ public final class UiLayout {
         SimpleImage imgMenuHelpBackgroundLeftPicture = new SimpleImage(
                 "MenuHelpBackgroundLeftPicture", "Menu/pack", "lefthelpbg"
         );
-        imgMenuHelpBackgroundLeftPicture.position = ScreenBounds.LEFT_BG_POSITION.get();
-        imgMenuHelpBackgroundLeftPicture.size = ScreenBounds.LEFT_BG_SIZE.get();
+        imgMenuHelpBackgroundLeftPicture.position = ScreenBounds.LEFT_BG_POSITION.cpy();
+        imgMenuHelpBackgroundLeftPicture.size = ScreenBounds.LEFT_BG_SIZE.cpy();
         imgMenuHelpBackgroundLeftPicture.order = -9;
         SimpleImage imgMenuHelpBackgroundRightPicture = new SimpleImage(
                 "MenuHelpBackgroundRightPicture", "Menu/pack", "righthelpbg"
         );
-        imgMenuHelpBackgroundRightPicture.position = ViewPorts.RIGHT_BG_POSITION.get();
-        imgMenuHelpBackgroundRightPicture.size = ViewPorts.RIGHT_BG_SIZE.get();
+        imgMenuHelpBackgroundRightPicture.position = ViewPorts.RIGHT_BG_POSITION.cpy();
+        imgMenuHelpBackgroundRightPicture.size = ViewPorts.RIGHT_BG_SIZE.cpy();
         imgMenuHelpBackgroundRightPicture.order = -9;
         StatefulImage btnLeftArrow = new StatefulImage(
                 "LeftArrowButton", "Menu/pack",
                 "leftarrowup", "leftarrowdown"
         );
-        btnLeftArrow.position = ObstacleLayout.LEFT_ARROW_POSITION.get();
-        btnLeftArrow.size = ObstacleLayout.LEFT_ARROW_SIZE.get();
+        btnLeftArrow.position = ObstacleLayout.LEFT_ARROW_POSITION.cpy();
+        btnLeftArrow.size = ObstacleLayout.LEFT_ARROW_SIZE.cpy();
         btnLeftArrow.releaseSound = "Audio/Sound/Title/flippage.ogg";
         StatefulImage btnRightArrow = new StatefulImage(
                 "RightArrowButton", "Menu/pack",
                 "rightarrowup", "rightarrowdown"
         );
-        btnRightArrow.position = ObstacleLayout.RIGHT_ARROW_POSITION.get();
-        btnRightArrow.size = ObstacleLayout.RIGHT_ARROW_SIZE.get();
+        btnRightArrow.position = ObstacleLayout.RIGHT_ARROW_POSITION.cpy();
+        btnRightArrow.size = ObstacleLayout.RIGHT_ARROW_SIZE.cpy();
         btnRightArrow.releaseSound = "Audio/Sound/Title/flippage.ogg";
 
         StatefulImage btnLeftConfirm = new StatefulImage(
                 "LeftDetermineButton", "Menu/pack",
                 "backup", "backdown"
         );
-        btnLeftConfirm.position = ObstacleLayout.LEFT_CONFIRM_POSITION.get();
-        btnLeftConfirm.size = ObstacleLayout.LEFT_CONFIRM_SIZE.get();
+        btnLeftConfirm.position = ObstacleLayout.LEFT_CONFIRM_POSITION.cpy();
+        btnLeftConfirm.size = ObstacleLayout.LEFT_CONFIRM_SIZE.cpy();
         btnLeftConfirm.releaseSound = "Audio/Sound/Public/cancel.ogg";
         StatefulImage btnRightConfirm = new StatefulImage(
                 "RightDetermineButton", "Menu/pack",
                 "backup", "backdown"
         );
-        btnRightConfirm.position = ObstacleLayout.RIGHT_CONFIRM_POSITION.get();
-        btnRightConfirm.size = ObstacleLayout.RIGHT_CONFIRM_SIZE.get();
+        btnRightConfirm.position = ObstacleLayout.RIGHT_CONFIRM_POSITION.cpy();
+        btnRightConfirm.size = ObstacleLayout.RIGHT_CONFIRM_SIZE.cpy();
         btnRightConfirm.releaseSound = "Audio/Sound/Public/cancel.ogg";
         try {
             helpLeftStage.addChild(imgMenuHelpBackgroundLeftPicture);
@@ -564,49 +564,49 @@ public final class UiLayout {
         SimpleImage imgNoticeBg = new SimpleImage(
                 "NoticeBg", "Menu/pack", "shopnoticebg"
         );
-        imgNoticeBg.position = SceneLayout.NOTICE_BG_POSITION.get();
+        imgNoticeBg.position = SceneLayout.NOTICE_BG_POSITION.cpy();
         imgNoticeBg.order = 0;
         imgNoticeBg.enabled = false;
         SimpleImage imgMainMenuMilkFull = new SimpleImage(
                 "MainMenuMilkFull", "Menu/pack", "shopmilkfull"
         );
-        imgMainMenuMilkFull.position = SceneLayout.MILK_FULL_POSITION.get();
-        imgMainMenuMilkFull.size = SceneLayout.MILK_FULL_SIZE.get();
+        imgMainMenuMilkFull.position = SceneLayout.MILK_FULL_POSITION.cpy();
+        imgMainMenuMilkFull.size = SceneLayout.MILK_FULL_SIZE.cpy();
         imgMainMenuMilkFull.order = 0;
         imgMainMenuMilkFull.enabled = false;
         SimpleImage imgMainMenuAmuletFull = new SimpleImage(
                 "MainMenuAmuletFull", "Menu/pack", "shopamuletfull"
         );
-        imgMainMenuAmuletFull.position = SceneLayout.AMULET_FULL_POSITION.get();
-        imgMainMenuAmuletFull.size = SceneLayout.AMULET_FULL_SIZE.get();
+        imgMainMenuAmuletFull.position = SceneLayout.AMULET_FULL_POSITION.cpy();
+        imgMainMenuAmuletFull.size = SceneLayout.AMULET_FULL_SIZE.cpy();
         imgMainMenuAmuletFull.order = 0;
         imgMainMenuAmuletFull.enabled = false;
         SimpleImage imgMainMenuArmsMaxUpgrade = new SimpleImage(
                 "MainMenuArmsMaxUpgrade", "Menu/pack", "shoparmmax"
         );
-        imgMainMenuArmsMaxUpgrade.position = SceneLayout.ARMS_MAX_POSITION.get();
-        imgMainMenuArmsMaxUpgrade.size = SceneLayout.ARMS_MAX_SIZE.get();
+        imgMainMenuArmsMaxUpgrade.position = SceneLayout.ARMS_MAX_POSITION.cpy();
+        imgMainMenuArmsMaxUpgrade.size = SceneLayout.ARMS_MAX_SIZE.cpy();
         imgMainMenuArmsMaxUpgrade.order = 0;
         imgMainMenuArmsMaxUpgrade.enabled = false;
         SimpleImage imgMainMenuNoMoney = new SimpleImage(
                 "MainMenuNoMoney", "Menu/pack", "shopnomoney"
         );
-        imgMainMenuNoMoney.position = SceneLayout.NO_MONEY_POSITION.get();
-        imgMainMenuNoMoney.size = SceneLayout.NO_MONEY_SIZE.get();
+        imgMainMenuNoMoney.position = SceneLayout.NO_MONEY_POSITION.cpy();
+        imgMainMenuNoMoney.size = SceneLayout.NO_MONEY_SIZE.cpy();
         imgMainMenuNoMoney.order = 0;
         imgMainMenuNoMoney.enabled = false;
         SimpleImage imgMainMenuBuySucceed = new SimpleImage(
                 "MainMenuBuySucceed", "Menu/pack", "shopsucceed"
         );
         // No size is assigned to this message or to NoticeBg, unlike the other messages.
-        imgMainMenuBuySucceed.position = SceneLayout.BUY_SUCCEED_POSITION.get();
+        imgMainMenuBuySucceed.position = SceneLayout.BUY_SUCCEED_POSITION.cpy();
         imgMainMenuBuySucceed.order = 0;
         imgMainMenuBuySucceed.enabled = false;
         StatefulImage btnConfirm = new StatefulImage(
                 "DetermineButton", "Menu/pack", "confirmup", "confirmdown"
         );
-        btnConfirm.position = LevelLayout.CONFIRM_POSITION.get();
-        btnConfirm.size = LevelLayout.CONFIRM_SIZE.get();
+        btnConfirm.position = LevelLayout.CONFIRM_POSITION.cpy();
+        btnConfirm.size = LevelLayout.CONFIRM_SIZE.cpy();
         // Order 1 places the confirm button one step above the background and messages, which sit
         // at 0. It starts disabled, like them, until a show call enables it.
         btnConfirm.order = 1;
@@ -627,33 +627,33 @@ public final class UiLayout {
         SimpleImage imgGoldPicture = new SimpleImage(
                 "GoldPicture", "Game/pack", "Gold"
         );
-        imgGoldPicture.position = HudLayout.GOLD_POSITION.get();
-        imgGoldPicture.size = HudLayout.GOLD_SIZE.get();
+        imgGoldPicture.position = HudLayout.GOLD_POSITION.cpy();
+        imgGoldPicture.size = HudLayout.GOLD_SIZE.cpy();
         imgGoldPicture.order = -8;
         SimpleImage imgHPPicture = new SimpleImage(
                 "HPPicture", "Game/pack", "HP"
         );
-        imgHPPicture.position = HudLayout.HP_POSITION.get();
-        imgHPPicture.size = HudLayout.HP_SIZE.get();
+        imgHPPicture.position = HudLayout.HP_POSITION.cpy();
+        imgHPPicture.size = HudLayout.HP_SIZE.cpy();
         imgHPPicture.order = -8;
         SimpleImage imgMilkPicture = new SimpleImage(
                 "MilkPicture", "Game/pack", "Milk"
         );
-        imgMilkPicture.position = HudLayout.MILK_POSITION.get();
-        imgMilkPicture.size = HudLayout.MILK_SIZE.get();
+        imgMilkPicture.position = HudLayout.MILK_POSITION.cpy();
+        imgMilkPicture.size = HudLayout.MILK_SIZE.cpy();
         imgMilkPicture.order = -8;
         SimpleImage imgAmuletPicture = new SimpleImage(
                 "AmuletPicture", "Game/pack", "Amulet"
         );
-        imgAmuletPicture.position = HudLayout.AMULET_POSITION.get();
-        imgAmuletPicture.size = HudLayout.AMULET_SIZE.get();
+        imgAmuletPicture.position = HudLayout.AMULET_POSITION.cpy();
+        imgAmuletPicture.size = HudLayout.AMULET_SIZE.cpy();
         imgAmuletPicture.order = -8;
         StatefulImage btnPause = new StatefulImage(
                 "PauseButton", "Game/pack",
                 "pauseup", "pausedown"
         );
-        btnPause.position = HudLayout.PAUSE_POSITION.get();
-        btnPause.size = HudLayout.PAUSE_SIZE.get();
+        btnPause.position = HudLayout.PAUSE_POSITION.cpy();
+        btnPause.size = HudLayout.PAUSE_SIZE.cpy();
         btnPause.order = -8;
         btnPause.releaseSound = "Audio/Sound/Game/pause.ogg";
         try {
@@ -669,31 +669,31 @@ public final class UiLayout {
         SimpleImage imgGameMenuBackgroundPicture = new SimpleImage(
                 "GameMenuBackgroundPicture", "Game/pack", "pausebg"
         );
-        imgGameMenuBackgroundPicture.position = CameraPositions.PAUSE_BG_POSITION.get();
-        imgGameMenuBackgroundPicture.size = CameraPositions.PAUSE_BG_SIZE.get();
+        imgGameMenuBackgroundPicture.position = CameraPositions.PAUSE_BG_POSITION.cpy();
+        imgGameMenuBackgroundPicture.size = CameraPositions.PAUSE_BG_SIZE.cpy();
         imgGameMenuBackgroundPicture.order = -9;
         StatefulImage btnContinue = new StatefulImage(
                 "ContinueButton", "Game/pack",
                 "continueup", "continuedown"
         );
-        btnContinue.position = MenuButtons.CONTINUE_POSITION.get();
-        btnContinue.size = MenuButtons.CONTINUE_SIZE.get();
+        btnContinue.position = MenuButtons.CONTINUE_POSITION.cpy();
+        btnContinue.size = MenuButtons.CONTINUE_SIZE.cpy();
         btnContinue.order = -8;
         btnContinue.releaseSound = "Audio/Sound/Public/confirm.ogg";
         StatefulImage btnEnd = new StatefulImage(
                 "EndButton", "Game/pack",
                 "quitup", "quitdown"
         );
-        btnEnd.position = MenuButtons.END_POSITION.get();
-        btnEnd.size = MenuButtons.END_SIZE.get();
+        btnEnd.position = MenuButtons.END_POSITION.cpy();
+        btnEnd.size = MenuButtons.END_SIZE.cpy();
         btnEnd.order = -8;
         btnEnd.releaseSound = "Audio/Sound/Public/cancel.ogg";
         StatefulImage btnPauseMall = new StatefulImage(
                 "MallButton", "Game/pack",
                 "mallup", "malldown"
         );
-        btnPauseMall.position = MenuButtons.MALL_POSITION.get();
-        btnPauseMall.size = MenuButtons.MALL_SIZE.get();
+        btnPauseMall.position = MenuButtons.MALL_POSITION.cpy();
+        btnPauseMall.size = MenuButtons.MALL_SIZE.cpy();
         btnPauseMall.order = -8;
         btnPauseMall.releaseSound = "Audio/Sound/Public/confirm.ogg";
         // The pause group's music and sound pairs repeat the stacking used in installStage.
@@ -702,29 +702,29 @@ public final class UiLayout {
                 "MusicOpenButton", "Game/pack",
                 "muscloseup", "musclosedown"
         );
-        btnMusOpen2.position = MenuButtons.MUSIC_POSITION.get();
-        btnMusOpen2.size = MenuButtons.MUSIC_SIZE.get();
+        btnMusOpen2.position = MenuButtons.MUSIC_POSITION.cpy();
+        btnMusOpen2.size = MenuButtons.MUSIC_SIZE.cpy();
         btnMusOpen2.order = -8;
         StatefulImage btnMusClose2 = new StatefulImage(
                 "MusicCloseButton", "Game/pack",
                 "musopenup", "musopendown"
         );
-        btnMusClose2.position = MenuButtons.MUSIC_POSITION.get();
-        btnMusClose2.size = MenuButtons.MUSIC_SIZE.get();
+        btnMusClose2.position = MenuButtons.MUSIC_POSITION.cpy();
+        btnMusClose2.size = MenuButtons.MUSIC_SIZE.cpy();
         btnMusClose2.order = -8;
         StatefulImage btnSndOpen2 = new StatefulImage(
                 "SoundOpenButton", "Game/pack",
                 "sndcloseup", "sndclosedown"
         );
-        btnSndOpen2.position = MenuButtons.SOUND_POSITION.get();
-        btnSndOpen2.size = MenuButtons.SOUND_SIZE.get();
+        btnSndOpen2.position = MenuButtons.SOUND_POSITION.cpy();
+        btnSndOpen2.size = MenuButtons.SOUND_SIZE.cpy();
         btnSndOpen2.order = -8;
         StatefulImage btnSndClose2 = new StatefulImage(
                 "SoundCloseButton", "Game/pack",
                 "sndopenup", "sndopendown"
         );
-        btnSndClose2.position = MenuButtons.SOUND_POSITION.get();
-        btnSndClose2.size = MenuButtons.SOUND_SIZE.get();
+        btnSndClose2.position = MenuButtons.SOUND_POSITION.cpy();
+        btnSndClose2.size = MenuButtons.SOUND_SIZE.cpy();
         btnSndClose2.order = -8;
         try {
             pauseStage.addChild(imgGameMenuBackgroundPicture);
@@ -742,8 +742,8 @@ public final class UiLayout {
         SimpleImage imgGameOverBackgroundPicture = new SimpleImage(
                 "GameOverBackgroundPicture", "Game/pack", "gameoverbg"
         );
-        imgGameOverBackgroundPicture.position = GameAreas.GAME_OVER_BG_POSITION.get();
-        imgGameOverBackgroundPicture.size = GameAreas.GAME_OVER_BG_SIZE.get();
+        imgGameOverBackgroundPicture.position = GameAreas.GAME_OVER_BG_POSITION.cpy();
+        imgGameOverBackgroundPicture.size = GameAreas.GAME_OVER_BG_SIZE.cpy();
         imgGameOverBackgroundPicture.order = -9;
         // This EndButton and the MallButton below are separate from the pauseStage widgets of the
         // same names. findByName resolves them per group.
@@ -751,24 +751,24 @@ public final class UiLayout {
                 "EndButton", "Game/pack",
                 "quitup", "quitdown"
         );
-        btnEnd2.position = ButtonPositions.END_POSITION.get();
-        btnEnd2.size = ButtonPositions.END_SIZE.get();
+        btnEnd2.position = ButtonPositions.END_POSITION.cpy();
+        btnEnd2.size = ButtonPositions.END_SIZE.cpy();
         btnEnd2.order = -8;
         btnEnd2.releaseSound = "Audio/Sound/Public/cancel.ogg";
         StatefulImage btnAgain = new StatefulImage(
                 "AgainButton", "Game/pack",
                 "playagainup", "playagaindown"
         );
-        btnAgain.position = ButtonPositions.AGAIN_POSITION.get();
-        btnAgain.size = ButtonPositions.AGAIN_SIZE.get();
+        btnAgain.position = ButtonPositions.AGAIN_POSITION.cpy();
+        btnAgain.size = ButtonPositions.AGAIN_SIZE.cpy();
         btnAgain.order = -8;
         btnAgain.releaseSound = "Audio/Sound/Public/confirm.ogg";
         StatefulImage btnMall2 = new StatefulImage(
                 "MallButton", "Game/pack",
                 "mallup", "malldown"
         );
-        btnMall2.position = ButtonPositions.MALL_POSITION.get();
-        btnMall2.size = ButtonPositions.MALL_SIZE.get();
+        btnMall2.position = ButtonPositions.MALL_POSITION.cpy();
+        btnMall2.size = ButtonPositions.MALL_SIZE.cpy();
         btnMall2.order = -8;
         btnMall2.releaseSound = "Audio/Sound/Public/confirm.ogg";
         try {
@@ -785,44 +785,44 @@ public final class UiLayout {
         SimpleImage imgGameMallBackgroundPicture = new SimpleImage(
                 "MainMenuBackgroundMallPicture", "Game/pack", "mallbg"
         );
-        imgGameMallBackgroundPicture.position = SceneLayout.MALL_BG_POSITION.get();
-        imgGameMallBackgroundPicture.size = SceneLayout.MALL_BG_SIZE.get();
+        imgGameMallBackgroundPicture.position = SceneLayout.MALL_BG_POSITION.cpy();
+        imgGameMallBackgroundPicture.size = SceneLayout.MALL_BG_SIZE.cpy();
         imgGameMallBackgroundPicture.order = -5;
         StatefulImage btnMilk2 = new StatefulImage(
                 "MilkButton", "Game/pack",
                 "buyup", "buydown"
         );
-        btnMilk2.position = LevelLayout.MILK_POSITION.get();
-        btnMilk2.size = LevelLayout.MILK_SIZE.get();
+        btnMilk2.position = LevelLayout.MILK_POSITION.cpy();
+        btnMilk2.size = LevelLayout.MILK_SIZE.cpy();
         btnMilk2.order = -4;
         StatefulImage btnAmulet2 = new StatefulImage(
                 "AmuletButton", "Game/pack",
                 "buyup", "buydown"
         );
-        btnAmulet2.position = LevelLayout.AMULET_POSITION.get();
-        btnAmulet2.size = LevelLayout.AMULET_SIZE.get();
+        btnAmulet2.position = LevelLayout.AMULET_POSITION.cpy();
+        btnAmulet2.size = LevelLayout.AMULET_SIZE.cpy();
         btnAmulet2.order = -4;
         StatefulImage btnArmsUpgrade2 = new StatefulImage(
                 "ArmsUpgradeButton", "Game/pack",
                 "buyup", "buydown"
         );
-        btnArmsUpgrade2.position = LevelLayout.ARMS_UPGRADE_POSITION.get();
-        btnArmsUpgrade2.size = LevelLayout.ARMS_UPGRADE_SIZE.get();
+        btnArmsUpgrade2.position = LevelLayout.ARMS_UPGRADE_POSITION.cpy();
+        btnArmsUpgrade2.size = LevelLayout.ARMS_UPGRADE_SIZE.cpy();
         btnArmsUpgrade2.order = -4;
         StatefulImage btnRecharge2 = new StatefulImage(
                 "RechargeButton", "Game/pack",
                 "rechargeup", "rechargedown"
         );
-        btnRecharge2.position = LevelLayout.RECHARGE_POSITION.get();
-        btnRecharge2.size = LevelLayout.RECHARGE_SIZE.get();
+        btnRecharge2.position = LevelLayout.RECHARGE_POSITION.cpy();
+        btnRecharge2.size = LevelLayout.RECHARGE_SIZE.cpy();
         btnRecharge2.order = -4;
         btnRecharge2.releaseSound = "Audio/Sound/Public/buy.ogg";
         StatefulImage btnCloseMall2 = new StatefulImage(
                 "CloseMallButton", "Game/pack",
                 "backup", "backdown"
         );
-        btnCloseMall2.position = LevelLayout.CLOSE_MALL_POSITION.get();
-        btnCloseMall2.size = LevelLayout.CLOSE_MALL_SIZE.get();
+        btnCloseMall2.position = LevelLayout.CLOSE_MALL_POSITION.cpy();
+        btnCloseMall2.size = LevelLayout.CLOSE_MALL_SIZE.cpy();
         btnCloseMall2.order = -4;
         btnCloseMall2.releaseSound = "Audio/Sound/Public/cancel.ogg";
         try {
@@ -841,48 +841,48 @@ public final class UiLayout {
         SimpleImage imgNoticeBg2 = new SimpleImage(
                 "NoticeBg", "Game/pack", "shopnoticebg"
         );
-        imgNoticeBg2.position = SceneLayout.NOTICE_BG_POSITION.get();
+        imgNoticeBg2.position = SceneLayout.NOTICE_BG_POSITION.cpy();
         imgNoticeBg2.order = 0;
         imgNoticeBg2.enabled = false;
         SimpleImage imgMainMenuMilkFull2 = new SimpleImage(
                 "MainMenuMilkFull", "Game/pack", "shopmilkfull"
         );
-        imgMainMenuMilkFull2.position = SceneLayout.MILK_FULL_POSITION.get();
-        imgMainMenuMilkFull2.size = SceneLayout.MILK_FULL_SIZE.get();
+        imgMainMenuMilkFull2.position = SceneLayout.MILK_FULL_POSITION.cpy();
+        imgMainMenuMilkFull2.size = SceneLayout.MILK_FULL_SIZE.cpy();
         imgMainMenuMilkFull2.order = 0;
         imgMainMenuMilkFull2.enabled = false;
         SimpleImage imgMainMenuAmuletFull2 = new SimpleImage(
                 "MainMenuAmuletFull", "Game/pack", "shopamuletfull"
         );
-        imgMainMenuAmuletFull2.position = SceneLayout.AMULET_FULL_POSITION.get();
-        imgMainMenuAmuletFull2.size = SceneLayout.AMULET_FULL_SIZE.get();
+        imgMainMenuAmuletFull2.position = SceneLayout.AMULET_FULL_POSITION.cpy();
+        imgMainMenuAmuletFull2.size = SceneLayout.AMULET_FULL_SIZE.cpy();
         imgMainMenuAmuletFull2.order = 0;
         imgMainMenuAmuletFull2.enabled = false;
         SimpleImage imgMainMenuArmsMaxUpgrade2 = new SimpleImage(
                 "MainMenuArmsMaxUpgrade", "Game/pack", "shoparmmax"
         );
-        imgMainMenuArmsMaxUpgrade2.position = SceneLayout.ARMS_MAX_POSITION.get();
-        imgMainMenuArmsMaxUpgrade2.size = SceneLayout.ARMS_MAX_SIZE.get();
+        imgMainMenuArmsMaxUpgrade2.position = SceneLayout.ARMS_MAX_POSITION.cpy();
+        imgMainMenuArmsMaxUpgrade2.size = SceneLayout.ARMS_MAX_SIZE.cpy();
         imgMainMenuArmsMaxUpgrade2.order = 0;
         imgMainMenuArmsMaxUpgrade2.enabled = false;
         SimpleImage imgMainMenuNoMoney2 = new SimpleImage(
                 "MainMenuNoMoney", "Game/pack", "shopnomoney"
         );
-        imgMainMenuNoMoney2.position = SceneLayout.NO_MONEY_POSITION.get();
-        imgMainMenuNoMoney2.size = SceneLayout.NO_MONEY_SIZE.get();
+        imgMainMenuNoMoney2.position = SceneLayout.NO_MONEY_POSITION.cpy();
+        imgMainMenuNoMoney2.size = SceneLayout.NO_MONEY_SIZE.cpy();
         imgMainMenuNoMoney2.order = 0;
         imgMainMenuNoMoney2.enabled = false;
         SimpleImage imgMainMenuBuySucceed2 = new SimpleImage(
                 "MainMenuBuySucceed", "Game/pack", "shopsucceed"
         );
-        imgMainMenuBuySucceed2.position = SceneLayout.BUY_SUCCEED_POSITION.get();
+        imgMainMenuBuySucceed2.position = SceneLayout.BUY_SUCCEED_POSITION.cpy();
         imgMainMenuBuySucceed2.order = 0;
         imgMainMenuBuySucceed2.enabled = false;
         StatefulImage btnConfirm2 = new StatefulImage(
                 "DetermineButton", "Game/pack", "confirmup", "confirmdown"
         );
-        btnConfirm2.position = LevelLayout.CONFIRM_POSITION.get();
-        btnConfirm2.size = LevelLayout.CONFIRM_SIZE.get();
+        btnConfirm2.position = LevelLayout.CONFIRM_POSITION.cpy();
+        btnConfirm2.size = LevelLayout.CONFIRM_SIZE.cpy();
         btnConfirm2.order = 1;
         btnConfirm2.enabled = false;
         btnConfirm2.releaseSound = "Audio/Sound/Title/flippage.ogg";
@@ -905,7 +905,7 @@ public final class UiLayout {
         // changing the layout classes never moves this group.
         float offsetX = 112.0F;
         float offsetY = 50.0F;
-        imgBg.position = new g(offsetX, offsetY);
+        imgBg.position = new Vector2(offsetX, offsetY);
         // btn099 to btn999 share the first position value 256 and the size (287, 60). The second
         // position value drops by 65 per button (330, 265, 200, 135), which is 5 more than the
         // second size value.
@@ -913,36 +913,36 @@ public final class UiLayout {
                 "btn099", "Menu/pack",
                 "099up", "099down"
         );
-        btn099.position = new g(256.0F, 330.0F);
-        btn099.size = new g(287.0F, 60.0F);
+        btn099.position = new Vector2(256.0F, 330.0F);
+        btn099.size = new Vector2(287.0F, 60.0F);
 
         StatefulImage btn199 = new StatefulImage(
                 "btn199", "Menu/pack",
                 "199up", "199down"
         );
-        btn199.position = new g(256.0F, 265.0F);
-        btn199.size = new g(287.0F, 60.0F);
+        btn199.position = new Vector2(256.0F, 265.0F);
+        btn199.size = new Vector2(287.0F, 60.0F);
 
         StatefulImage btn499 = new StatefulImage(
                 "btn499", "Menu/pack",
                 "499up", "499down"
         );
-        btn499.position = new g(256.0F, 200.0F);
-        btn499.size = new g(287.0F, 60.0F);
+        btn499.position = new Vector2(256.0F, 200.0F);
+        btn499.size = new Vector2(287.0F, 60.0F);
 
         StatefulImage btn999 = new StatefulImage(
                 "btn999", "Menu/pack",
                 "999up", "999down"
         );
-        btn999.position = new g(256.0F, 135.0F);
-        btn999.size = new g(287.0F, 60.0F);
+        btn999.position = new Vector2(256.0F, 135.0F);
+        btn999.size = new Vector2(287.0F, 60.0F);
 
         StatefulImage btnQuit = new StatefulImage(
                 "btnQuit", "Menu/pack",
                 "backup", "backdown"
         );
-        btnQuit.position = new g(307.0F, 58.0F);
-        btnQuit.size = new g(185.0F, 75.0F);
+        btnQuit.position = new Vector2(307.0F, 58.0F);
+        btnQuit.size = new Vector2(185.0F, 75.0F);
         try {
             // btnQuit is added before the four numbered buttons, not in the order they are
             // declared.

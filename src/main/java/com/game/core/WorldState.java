@@ -1,5 +1,6 @@
 package com.game.core;
 
+import com.badlogic.gdx.math.Vector2;
 import com.app.effect.EffectRenderer;
 
 public final class WorldState {
@@ -8,5 +9,5 @@ public final class WorldState {
 	 * Holds the target derived in ModeController.applyMode; target 0 runs no world effect.
 	 */
 	public static int worldState;
-	public static com.badlogic.gdx.a.g currentTarget;
+	public static Vector2 currentTarget;
 }

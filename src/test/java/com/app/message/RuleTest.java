@@ -13,7 +13,7 @@ import com.app.draw.StageTracker;
 import com.app.draw.Viewport;
 import com.app.effect.EffectFrame;
 import com.app.effect.EffectLayer;
-import com.badlogic.gdx.a.b;
+import com.badlogic.gdx.math.Rectangle;
 import com.game.core.ElapsedTimer;
 import com.game.core.ObstacleSpawner;
 import org.junit.jupiter.api.Test;
@@ -46,13 +46,13 @@ class RuleTest {
 		EffectLayer layer = new EffectLayer();
 		layer.uniformFrames = true;
 		layer.frameDuration = 50;
-		for (int n = 0; n < 4; ++n) layer.frames.a(new EffectFrame(layer));
+		for (int n = 0; n < 4; ++n) layer.frames.add(new EffectFrame(layer));
 		layer.computeDurations();
 		assertEquals(200, layer.totalDuration);
-		assertSame(layer.frames.a(0), layer.getFrame(0));
-		assertSame(layer.frames.a(0), layer.getFrame(49));
-		assertSame(layer.frames.a(1), layer.getFrame(50));
-		assertSame(layer.frames.a(3), layer.getFrame(199));
+		assertSame(layer.frames.get(0), layer.getFrame(0));
+		assertSame(layer.frames.get(0), layer.getFrame(49));
+		assertSame(layer.frames.get(1), layer.getFrame(50));
+		assertSame(layer.frames.get(3), layer.getFrame(199));
 		assertNull(layer.getFrame(200));
 	}
 
@@ -72,23 +72,23 @@ class RuleTest {
 
 	@Test
 	void edgesCountAsInside() {
-		Viewport.scale.a = Viewport.scale.b = 1;
-		Viewport.offset.a = Viewport.offset.b = 0;
-		b rect = new b(10, 20, 30, 40);
+		Viewport.scale.x = Viewport.scale.y = 1;
+		Viewport.offset.x = Viewport.offset.y = 0;
+		Rectangle rect = new Rectangle(10, 20, 30, 40);
 		assertTrue(Viewport.isInRect(10, 20, rect));
 		assertTrue(Viewport.isInRect(40, 60, rect));
 		assertFalse(Viewport.isInRect(40.5f, 60, rect));
-		assertTrue(Viewport.overlaps(rect, new b(40, 60, 5, 5)));
-		assertFalse(Viewport.overlaps(rect, new b(40.5f, 20, 5, 5)));
+		assertTrue(Viewport.overlaps(rect, new Rectangle(40, 60, 5, 5)));
+		assertFalse(Viewport.overlaps(rect, new Rectangle(40.5f, 20, 5, 5)));
 		// crossing like a plus sign, no corner inside the other
-		assertTrue(Viewport.overlaps(rect, new b(0, 30, 50, 10)));
+		assertTrue(Viewport.overlaps(rect, new Rectangle(0, 30, 50, 10)));
 		// a touch is in screen pixels, the rectangle in the 800x480 design, letterboxed
-		Viewport.scale.a = Viewport.scale.b = 2;
-		Viewport.offset.a = 100;
+		Viewport.scale.x = Viewport.scale.y = 2;
+		Viewport.offset.x = 100;
 		assertTrue(Viewport.isInRect(120, 40, rect));
 		assertFalse(Viewport.isInRect(10, 20, rect));
-		Viewport.scale.a = Viewport.scale.b = 1;
-		Viewport.offset.a = 0;
+		Viewport.scale.x = Viewport.scale.y = 1;
+		Viewport.offset.x = 0;
 	}
 
 	/** The leftmost and rightmost x the actor's box reaches while it patrols. */
@@ -96,8 +96,8 @@ class RuleTest {
 		float min = Float.MAX_VALUE, max = -Float.MAX_VALUE;
 		for (int n = 0; n < 1000; ++n) {
 			actor.update(0);
-			min = Math.min(min, actor.bounds.a);
-			max = Math.max(max, actor.bounds.a + actor.bounds.c);
+			min = Math.min(min, actor.bounds.x);
+			max = Math.max(max, actor.bounds.x + actor.bounds.width);
 		}
 		return new float[] {min, max};
 	}

@@ -27,12 +27,12 @@ class RunTest {
 	private static final int MIDDLE = 240;
 
 	private static float front() {
-		return PenguinController.basePos.a + PenguinController.currentPose.c;
+		return PenguinController.basePos.x + PenguinController.currentPose.width;
 	}
 
 	/** Puts an enemy in the penguin's way, the given distance ahead of it, and returns it. */
 	private static Actor enemyAhead(float distance) throws Exception {
-		GameWorld.addEnemy(front() + distance, PenguinController.basePos.b);
+		GameWorld.addEnemy(front() + distance, PenguinController.basePos.y);
 		return (Actor) enemies().peek();
 	}
 
@@ -55,15 +55,15 @@ class RunTest {
 	@Test
 	void aTapOnTheLeftJumpsAndThePenguinLandsBackOnItsPlatform() {
 		TestGame.startRun(1);
-		float platform = PenguinController.basePos.b;
+		float platform = PenguinController.basePos.y;
 		TestGame.press(LEFT, MIDDLE);
 		TestGame.render(1);
 		assertEquals(2, PenguinController.state);
 		TestGame.release();
 		TestGame.render(1);
-		assertTrue(PenguinController.basePos.b > platform);
+		assertTrue(PenguinController.basePos.y > platform);
 		TestGame.renderUntil(() -> PenguinController.state == 1);
-		assertEquals(platform, PenguinController.basePos.b, 0.001f);
+		assertEquals(platform, PenguinController.basePos.y, 0.001f);
 	}
 
 	@Test
@@ -105,7 +105,7 @@ class RunTest {
 	void aThrowKeepsItsTargetWhenTheOldestEnemyLeavesTheScreen() throws Exception {
 		TestGame.startRun(1);
 		// the oldest enemy, a few frames from leaving on the left, then one far in range
-		enemies().insert(0, ObstacleSpawner.createObstacle(0, -95, PenguinController.basePos.b, 0, 0));
+		enemies().insert(0, ObstacleSpawner.createObstacle(0, -95, PenguinController.basePos.y, 0, 0));
 		assertAThrowKills(2, 150);
 	}
 

@@ -34,7 +34,8 @@ class SaveTest {
 	@AfterEach
 	void firstStart() {
 		TestGame.startToMenu();
-		Resources.gameFont.a();
+		Resources.preferences.clear();
+		Resources.preferences.flush();
 		put(0, 0, 0, 1, 0, true);
 	}
 

@@ -186,7 +186,7 @@ public final class TestGame {
 	/** A tap on the middle of the named widget, wherever it is on screen. */
 	public static void tap(WidgetGroup group, String widgetName) {
 		Widget widget = group.findByName(widgetName);
-		tap((int) (widget.position.a + widget.size.a / 2), (int) (480 - widget.position.b - widget.size.b / 2));
+		tap((int) (widget.position.x + widget.size.x / 2), (int) (480 - widget.position.y - widget.size.y / 2));
 	}
 
 	/** A key held for two frames, then released, which the backend hands to the input processor. */

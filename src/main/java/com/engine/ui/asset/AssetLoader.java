@@ -1,7 +1,7 @@
 package com.engine.ui.asset;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.graphics.g2d.b;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import java.util.HashMap;
 
@@ -9,12 +9,12 @@ import java.util.HashMap;
  * Loads the texture atlases ("packs") by path and keeps them until unloaded.
  */
 public final class AssetLoader {
-	private static HashMap<String, b> atlases = new HashMap<String, b>();
+	private static HashMap<String, TextureAtlas> atlases = new HashMap<String, TextureAtlas>();
 
 	/**
 	 * Null until the pack is loaded.
 	 */
-	public static b getAtlas(String path) {
+	public static TextureAtlas getAtlas(String path) {
 		return atlases.get(path);
 	}
 
@@ -25,12 +25,12 @@ public final class AssetLoader {
 		if (path.endsWith(".ogg")) {
 			AudioPlayer.preloadSound(path);
 		} else if (!atlases.containsKey(path)) {
-			atlases.put(path, new b(Gdx.files.internal(path)));
+			atlases.put(path, new TextureAtlas(Gdx.files.internal(path)));
 		}
 	}
 
 	public static void unloadPack(String path) {
-		b atlas = atlases.remove(path);
+		TextureAtlas atlas = atlases.remove(path);
 		if (atlas != null) atlas.dispose();
 	}
 }

@@ -1,7 +1,8 @@
 package com.engine.ui.asset;
 
 import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.b.b;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
 
 import java.util.HashMap;
 
@@ -11,26 +12,27 @@ import java.util.HashMap;
  */
 public final class AudioPlayer {
 	public static boolean muted = false;
-	private static HashMap<String, b> sounds = new HashMap<String, b>();
+	private static HashMap<String, Sound> sounds = new HashMap<String, Sound>();
+	private static HashMap<String, Music> streams = new HashMap<String, Music>();
 
 	/**
 	 * With load set, a path not loaded yet is loaded as a stream; without it the result may be
 	 * null.
 	 */
-	public static b get(String path, boolean load) {
+	public static Music get(String path, boolean load) {
 		if (load) loadMusic(path);
-		return sounds.get(path);
+		return streams.get(path);
 	}
 
 	public static void preloadSound(String path) {
 		if (!sounds.containsKey(path)) {
-			sounds.put(path, new b(Gdx.audio.newSound(Gdx.files.internal(path))));
+			sounds.put(path, Gdx.audio.newSound(Gdx.files.internal(path)));
 		}
 	}
 
 	public static void loadMusic(String path) {
-		if (!sounds.containsKey(path)) {
-			sounds.put(path, new b(Gdx.audio.newMusic(Gdx.files.internal(path))));
+		if (!streams.containsKey(path)) {
+			streams.put(path, Gdx.audio.newMusic(Gdx.files.internal(path)));
 		}
 	}
 
@@ -40,21 +42,25 @@ public final class AudioPlayer {
 	public static void play(String path) {
 		if (!muted) {
 			preloadSound(path);
-			sounds.get(path).play(false);
+			sounds.get(path).play();
 		}
 	}
 
 	public static void play(String path, boolean looping) {
-		get(path, true).play(looping);
+		Music music = get(path, true);
+		music.setLooping(looping);
+		music.play();
 	}
 
 	public static void stop(String path) {
-		b sound = sounds.get(path);
-		if (sound != null) sound.b();
+		if (sounds.containsKey(path)) sounds.get(path).stop();
+		if (streams.containsKey(path)) streams.get(path).stop();
 	}
 
 	public static void unloadSound(String path) {
-		b sound = sounds.remove(path);
+		Sound sound = sounds.remove(path);
 		if (sound != null) sound.dispose();
+		Music music = streams.remove(path);
+		if (music != null) music.dispose();
 	}
 }

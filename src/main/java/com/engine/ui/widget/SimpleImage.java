@@ -1,6 +1,7 @@
 package com.engine.ui.widget;
 
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * type picks the draw source in WidgetGroup.draw: 0 texture, 1 region, 2 path, 3 framePath with
@@ -8,8 +9,8 @@ import com.badlogic.gdx.graphics.g2d.e;
  */
 public class SimpleImage extends Widget {
 	public int type = 0;
-	public com.badlogic.gdx.c.a texture = null;
-	public e region = null;
+	public FileHandle texture = null;
+	public TextureRegion region = null;
 	public String path = null;
 	public String framePath = null;
 	public String frameName = null;

@@ -1,6 +1,7 @@
 package com.engine.ui.widget;
 
-import com.badlogic.gdx.graphics.g2d.e;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.files.FileHandle;
 
 /**
  * The constructor fixes type 3. When not tiled, frameName is drawn normally, altFrameName while
@@ -10,15 +11,15 @@ import com.badlogic.gdx.graphics.g2d.e;
 public class StatefulImage extends Widget {
 	public int type = 0;
 	/**
-	 * When set, a hidden widget still draws its pressed art and is not flushed first.
+	 * When set, a hidden widget still draws its pressed art and is not dimmed first.
 	 */
 	public boolean alternate = false;
-	public com.badlogic.gdx.c.a normalTexture = null;
-	public com.badlogic.gdx.c.a hoverTexture = null;
-	public com.badlogic.gdx.c.a pressedTexture = null;
-	public e normalRegion = null;
-	public e hoverRegion = null;
-	public e pressedRegion = null;
+	public FileHandle normalTexture = null;
+	public FileHandle hoverTexture = null;
+	public FileHandle pressedTexture = null;
+	public TextureRegion normalRegion = null;
+	public TextureRegion hoverRegion = null;
+	public TextureRegion pressedRegion = null;
 	public String normalPath = null;
 	public String hoverPath = null;
 	public String pressedPath = null;

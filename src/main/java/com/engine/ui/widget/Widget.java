@@ -1,10 +1,10 @@
 package com.engine.ui.widget;
 
-import com.badlogic.gdx.a.g;
+import com.badlogic.gdx.math.Vector2;
 
 public class Widget implements Comparable {
-	public g position = null;
-	public g size = null;
+	public Vector2 position = null;
+	public Vector2 size = null;
 	public WidgetGroup parent = null;
 	public String name = null;
 	public int order = 0;
@@ -13,8 +13,8 @@ public class Widget implements Comparable {
 	
 	public Widget(String name) {
 		super();
-		this.position = new g();
-		this.size = new g();
+		this.position = new Vector2();
+		this.size = new Vector2();
 		this.name = name;
 	}
 	

@@ -9,26 +9,30 @@ import com.app.draw.Viewport;
 import com.engine.ui.event.Event;
 import com.engine.ui.event.StepListener;
 import com.engine.ui.event.WidgetEvent;
-import com.badlogic.gdx.a.g;
-import com.badlogic.gdx.graphics.g2d.e;
-import com.badlogic.gdx.graphics.n;
-import com.badlogic.gdx.utils.i;
-import com.badlogic.gdx.utils.j;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.Sort;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.math.Rectangle;
 
 /**
  * Holds uniquely named widgets. Only StatefulImage children get touch handling, and draw handles
  * only SimpleImage and StatefulImage.
  */
 public final class WidgetGroup {
-	private i children = null;
+	private Array children = null;
 	public boolean paused = false;
 	private Object userData = null;
 	private StepListener listener = null;
-	private g touchStart = null;
-	private g touchEnd = null;
+	private Vector2 touchStart = null;
+	private Vector2 touchEnd = null;
 	private int nativeId = 0;
 	
-	public WidgetGroup(StepListener listener, com.badlogic.gdx.graphics.g2d.d batch) {
+	public WidgetGroup(StepListener listener, SpriteBatch batch) {
 		super();
 		this.listener = listener;
 		// Static and shared, so the batch from the last group constructed is used by all groups.
@@ -59,8 +63,8 @@ public final class WidgetGroup {
 		int index = 0;
 		if (children != null) {
 			while (true) {
-				if (index < children.b) {
-					if (((Widget) children.a(index)).name.equals(name)) {
+				if (index < children.size) {
+					if (((Widget) children.get(index)).name.equals(name)) {
 						break;
 					} else {
 						++index;
@@ -75,7 +79,7 @@ public final class WidgetGroup {
 			index = -1;
 		}
 		if (index >= 0) {
-			return (Widget) children.a(index);
+			return (Widget) children.get(index);
 		}
 		return null;
 	}
@@ -83,34 +87,34 @@ public final class WidgetGroup {
 	public final void update() {
 		// The touch state below belongs to nativeId, so a paused group neither reads nor advances
 		// it.
-		if (this.paused || this.children == null || this.children.b == 0) {
+		if (this.paused || this.children == null || this.children.size == 0) {
 			return;
 		}
 		TouchInput.touchDown(this.nativeId);
 		if (TouchInput.isTouched(this.nativeId)) {
-			this.touchStart = TouchInput.getTouchPosition(this.nativeId).a();
+			this.touchStart = TouchInput.getTouchPosition(this.nativeId).cpy();
 			// A new touch clears any old release, so a click needs a fresh press and release.
 			this.touchEnd = null;
 		} else if (TouchInput.isJustReleased(this.nativeId)) {
-			this.touchEnd = TouchInput.getTouchPosition(this.nativeId).a();
+			this.touchEnd = TouchInput.getTouchPosition(this.nativeId).cpy();
 		}
 		int index = 0;
 		while (true) {
-			if (index < this.children.b) {
-				Widget widget = (Widget) this.children.a(index);
+			if (index < this.children.size) {
+				Widget widget = (Widget) this.children.get(index);
 				if (widget != null && widget.visible && widget.enabled) {
 					if (widget.getClass() == StatefulImage.class) {
 						StatefulImage button = (StatefulImage) widget;
-						com.badlogic.gdx.a.b bounds = null;
+						Rectangle bounds = null;
 						if (widget != null) {
-							// The second coordinate is designSize.b - position.b - size.b. For
+							// The second coordinate is designSize.y - position.y - size.y. For
 							// example, 480 - 100 - 50 gives 330.
-							bounds = new com.badlogic.gdx.a.b(widget.position.a, Viewport.designSize.b - widget.position.b - widget.size.b, widget.size.a, widget.size.b);
+							bounds = new Rectangle(widget.position.x, Viewport.designSize.y - widget.position.y - widget.size.y, widget.size.x, widget.size.y);
 						}
 						// a touch that started and ended inside the widget is a click
 						if (this.touchStart != null && this.touchEnd != null) {
-							if (Viewport.isInRect(this.touchStart.a, this.touchStart.b, bounds)
-									&& Viewport.isInRect(this.touchEnd.a, this.touchEnd.b, bounds)) {
+							if (Viewport.isInRect(this.touchStart.x, this.touchStart.y, bounds)
+									&& Viewport.isInRect(this.touchEnd.x, this.touchEnd.y, bounds)) {
 								// Release (300) is sent before click (100). The break ends the
 								// scan, so at most one widget clicks per update, and updateTouch
 								// still runs.
@@ -127,16 +131,16 @@ public final class WidgetGroup {
 							}
 						}
 						// When this returns false, the widget's press state is left as it was.
-						if (!com.badlogic.gdx.g.d.c()) {
+						if (!Gdx.input.isTouched()) {
 							++index;
 							continue;
 						}
 						boolean wasPressed = button.pressed;
 						boolean isPressed = false;
 						if (this.touchStart != null) {
-							g current = new g(com.badlogic.gdx.g.d.a(), com.badlogic.gdx.g.d.b());
-							if (Viewport.isInRect(this.touchStart.a, this.touchStart.b, bounds)) {
-								if (Viewport.isInRect(current.a, current.b, bounds)) {
+							Vector2 current = new Vector2(Gdx.input.getX(), Gdx.input.getY());
+							if (Viewport.isInRect(this.touchStart.x, this.touchStart.y, bounds)) {
+								if (Viewport.isInRect(current.x, current.y, bounds)) {
 									isPressed = true;
 								}
 							}
@@ -169,7 +173,7 @@ public final class WidgetGroup {
 		try {
 			if (widget != null) {
 				if (this.children == null) {
-					this.children = new i();
+					this.children = new Array();
 				}
 				// Duplicate names are rejected. The exception is rethrown unchecked, and the
 				// widget is not added. Null widgets are ignored.
@@ -178,9 +182,8 @@ public final class WidgetGroup {
 				}
 				// Parent is set before the list call below runs on the whole child list.
 				widget.parent = this;
-				this.children.a(widget);
-				i childList = this.children;
-				j.a().a(childList.a, childList.b);
+				this.children.add(widget);
+				Sort.instance().sort(this.children.items, 0, this.children.size);
 			}
 		} catch (Throwable thrown) {
 			throw sneakyThrow(thrown);
@@ -188,53 +191,53 @@ public final class WidgetGroup {
 	}
 	
 	public final void draw() {
-		if (this.children == null || this.children.b == 0) {
+		if (this.children == null || this.children.size == 0) {
 			return;
 		}
 		int index = 0;
 		while (true) {
-			if (index < this.children.b) {
-				Widget widget = (Widget) this.children.a(index);
-				// Disabled widgets are skipped entirely. Hidden widgets flush the drawer first,
+			if (index < this.children.size) {
+				Widget widget = (Widget) this.children.get(index);
+				// Disabled widgets are skipped entirely. Hidden widgets dim the drawer first,
 				// unless they are a StatefulImage with alternate set.
 				if (widget != null && widget.enabled) {
 					if (!widget.visible) {
 						if (widget.getClass() != StatefulImage.class) {
-							ShakeDrawer.flush();
+							ShakeDrawer.dim();
 						} else if (!((StatefulImage) widget).alternate) {
-							ShakeDrawer.flush();
+							ShakeDrawer.dim();
 						}
 					}
 					if (widget.getClass() == SimpleImage.class) {
 						SimpleImage image = (SimpleImage) widget;
 						switch (image.type) {
 							case 0: {
-								com.badlogic.gdx.graphics.g texture = TextureCache.getTexture(image.texture);
+								Texture texture = TextureCache.getTexture(image.texture);
 								if (image.drawFull) {
-									ShakeDrawer.drawTexture(texture, image.position.a, image.position.b);
+									ShakeDrawer.drawTexture(texture, image.position.x, image.position.y);
 								} else {
-									ShakeDrawer.drawTextureRegion(texture, image.position.a, image.position.b, image.size.a,
-											image.size.b, 0, 0, texture.b(), texture.c());
+									ShakeDrawer.drawTextureRegion(texture, image.position.x, image.position.y, image.size.x,
+											image.size.y, 0, 0, texture.getWidth(), texture.getHeight());
 								}
 								break;
 							}
 							case 1: {
-								e region = image.region;
+								TextureRegion region = image.region;
 								if (image.drawFull) {
-									ShakeDrawer.drawSprite(region, image.position.a, image.position.b);
+									ShakeDrawer.drawSprite(region, image.position.x, image.position.y);
 								} else {
-									ShakeDrawer.drawTextureRegion(region.a(), image.position.a, image.position.b,
-											image.size.a, image.size.b, region.b(), region.c(), region.d(), region.e());
+									ShakeDrawer.drawTextureRegion(region.getTexture(), image.position.x, image.position.y,
+											image.size.x, image.size.y, region.getRegionX(), region.getRegionY(), region.getRegionWidth(), region.getRegionHeight());
 								}
 								break;
 							}
 							case 2: {
-								com.badlogic.gdx.graphics.g texture = TextureCache.getTexture(image.path);
+								Texture texture = TextureCache.getTexture(image.path);
 								if (image.drawFull) {
-									ShakeDrawer.drawTexture(texture, image.position.a, image.position.b);
+									ShakeDrawer.drawTexture(texture, image.position.x, image.position.y);
 								} else {
-									ShakeDrawer.drawTextureRegion(texture, image.position.a, image.position.b, image.size.a,
-											image.size.b, 0, 0, texture.b(), texture.c());
+									ShakeDrawer.drawTextureRegion(texture, image.position.x, image.position.y, image.size.x,
+											image.size.y, 0, 0, texture.getWidth(), texture.getHeight());
 								}
 								break;
 							}
@@ -248,12 +251,12 @@ public final class WidgetGroup {
 									}
 								} else if (image.tiled) {
 									ShakeDrawer.drawRegionSized(
-											AssetLoader.getAtlas(image.framePath).a(image.frameName, image.frameOffset),
-											image.position.a, image.position.b, image.size.a, image.size.b);
+											AssetLoader.getAtlas(image.framePath).findRegion(image.frameName, image.frameOffset),
+											image.position.x, image.position.y, image.size.x, image.size.y);
 								} else {
 									ShakeDrawer.drawRegionSized(
-											AssetLoader.getAtlas(image.framePath).a(image.frameName), image.position.a,
-											image.position.b, image.size.a, image.size.b);
+											AssetLoader.getAtlas(image.framePath).findRegion(image.frameName), image.position.x,
+											image.position.y, image.size.x, image.size.y);
 								}
 								break;
 							}
@@ -267,17 +270,17 @@ public final class WidgetGroup {
 						if (!button.visible && button.alternate) {
 							switch (button.type) {
 								case 0: {
-									com.badlogic.gdx.graphics.g texture = TextureCache.getTexture(button.pressedTexture);
-									ShakeDrawer.drawTexture(texture, button.position.a, button.position.b);
+									Texture texture = TextureCache.getTexture(button.pressedTexture);
+									ShakeDrawer.drawTexture(texture, button.position.x, button.position.y);
 									break;
 								}
 								case 1: {
-									ShakeDrawer.drawSprite(button.pressedRegion, button.position.a, button.position.b);
+									ShakeDrawer.drawSprite(button.pressedRegion, button.position.x, button.position.y);
 									break;
 								}
 								case 2: {
-									ShakeDrawer.drawTexture(TextureCache.getTexture(button.pressedPath), button.position.a,
-											button.position.b);
+									ShakeDrawer.drawTexture(TextureCache.getTexture(button.pressedPath), button.position.x,
+											button.position.y);
 									break;
 								}
 								case 3: {
@@ -294,17 +297,17 @@ public final class WidgetGroup {
 						} else if (button.pressed) {
 							switch (button.type) {
 								case 0: {
-									com.badlogic.gdx.graphics.g texture = TextureCache.getTexture(button.hoverTexture);
-									ShakeDrawer.drawTexture(texture, button.position.a, button.position.b);
+									Texture texture = TextureCache.getTexture(button.hoverTexture);
+									ShakeDrawer.drawTexture(texture, button.position.x, button.position.y);
 									break;
 								}
 								case 1: {
-									ShakeDrawer.drawSprite(button.hoverRegion, button.position.a, button.position.b);
+									ShakeDrawer.drawSprite(button.hoverRegion, button.position.x, button.position.y);
 									break;
 								}
 								case 2: {
-									ShakeDrawer.drawTexture(TextureCache.getTexture(button.hoverPath), button.position.a,
-											button.position.b);
+									ShakeDrawer.drawTexture(TextureCache.getTexture(button.hoverPath), button.position.x,
+											button.position.y);
 									break;
 								}
 								case 3: {
@@ -321,17 +324,17 @@ public final class WidgetGroup {
 						} else {
 							switch (button.type) {
 								case 0: {
-									com.badlogic.gdx.graphics.g texture = TextureCache.getTexture(button.normalTexture);
-									ShakeDrawer.drawTexture(texture, button.position.a, button.position.b);
+									Texture texture = TextureCache.getTexture(button.normalTexture);
+									ShakeDrawer.drawTexture(texture, button.position.x, button.position.y);
 									break;
 								}
 								case 1: {
-									ShakeDrawer.drawSprite(button.normalRegion, button.position.a, button.position.b);
+									ShakeDrawer.drawSprite(button.normalRegion, button.position.x, button.position.y);
 									break;
 								}
 								case 2: {
-									ShakeDrawer.drawTexture(TextureCache.getTexture(button.normalPath), button.position.a,
-											button.position.b);
+									ShakeDrawer.drawTexture(TextureCache.getTexture(button.normalPath), button.position.x,
+											button.position.y);
 									break;
 								}
 								case 3: {
@@ -348,9 +351,9 @@ public final class WidgetGroup {
 							}
 						}
 					}
-					// The projection is reset after every enabled widget, so the next one starts
-					// from n.a.
-					ShakeDrawer.setProjectionMatrix(n.a);
+					// The draw colour is reset after every enabled widget, so the next one starts
+					// from Color.WHITE.
+					ShakeDrawer.setColor(Color.WHITE);
 				}
 				++index;
 				continue;
