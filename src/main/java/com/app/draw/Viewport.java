@@ -30,7 +30,7 @@ public final class Viewport {
 	public static Rectangle cellRect(Vector2 cellSize, int totalColumns, int cellIndex) {
 		// Row-major: index 7 with 3 columns is column 1, row 2. totalColumns 0 throws
 		// ArithmeticException.
-		return new Rectangle((cellIndex%totalColumns)*cellSize.x, ((int)(cellIndex/totalColumns))*cellSize.y, cellSize.x, cellSize.y);
+		return new Rectangle((cellIndex%totalColumns)*cellSize.x, (cellIndex/totalColumns)*cellSize.y, cellSize.x, cellSize.y);
 	}
 	
 	public static boolean isInRect(float x, float y, Rectangle rect) {

@@ -19,7 +19,7 @@ public final class HudLayout {
     public static final Vector2 musicPos = new Vector2(619.0f, 427.0f);
     public static final Vector2 musicSize = new Vector2(100.0f, 50.0f);
     /**
-     * Only indices 0 to 2 exist; PlayerStats.maxLives is 5, and index 3 or 4 throws
+     * Only indices 0 to 2 exist; PlayerStats.jetSpeedFactor is 5, and index 3 or 4 throws
      * ArrayIndexOutOfBoundsException. Steps are 41 then 42.
      */
     public static final Vector2[] lifeIconPositions = {new Vector2(10.0f, 435.0f),

@@ -2,11 +2,11 @@ package com.app.layout;
 
 public final class LevelFlags {
     /**
-     * state and previousState both start at 0; currentLevel starts at 1, unlike
-     * PlayerStats.currentLevel at 0.
+     * What the mall sells and what pays for it: milk and amulets both start at 0, armsLevel
+     * starts at 1.
      */
-    public static int state = 0;
-    public static int previousState = 0;
-    public static int currentLevel = 1;
-    public static int retries = 0;
+    public static int milk = 0;
+    public static int amulets = 0;
+    public static int armsLevel = 1;
+    public static int money = 0;
 }

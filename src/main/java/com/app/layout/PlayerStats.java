@@ -1,16 +1,15 @@
 package com.app.layout;
 
 /**
- * startLives (3) is at most maxLives (5); HudLayout has three life icon positions.
+ * lives starts at 3; HudLayout has three life icon positions.
  */
 public final class PlayerStats {
-    public static int score = 0;
+    public static int firstPlatformY = 0;
     /**
-     * Separate from LevelFlags.currentLevel, which starts at 1; writing one leaves the other
-     * unchanged.
+     * The glide energy the HUD bar shows, 0 to 400.
      */
-    public static int currentLevel = 0;
-    public static int startLives = 3;
-    public static int maxLives = 5;
-    public static float musicVolume = 1.0f;
+    public static int energy = 0;
+    public static int lives = 3;
+    public static int jetSpeedFactor = 5;
+    public static float phaseOneSpeedFactor = 1.0f;
 }

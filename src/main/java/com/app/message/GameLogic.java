@@ -43,6 +43,7 @@ import com.app.layout.Settings;
 import com.app.layout.SpawnLayout;
 import com.app.layout.ZeroPoint;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
@@ -987,19 +988,19 @@ public final class GameLogic {
     }
 
     public static void handleBackKey() {
-        if (GameFlags.isPaused) {
-            ++GameFlags.selectedIndex;
-            // While isPaused is set, each call counts up selectedIndex. After 31 calls it clears
-            // itself, so isPaused acts as a short window. The counter resets to 0 for the next
+        if (GameFlags.exitWindowOpen) {
+            ++GameFlags.exitWindowFrames;
+            // While exitWindowOpen is set, each call counts up exitWindowFrames. After 31 calls it
+            // clears itself, so the window is short. The counter resets to 0 for the next
             // window.
-            if (GameFlags.selectedIndex > 30) {
-                GameFlags.selectedIndex = 0;
-                GameFlags.isPaused = false;
+            if (GameFlags.exitWindowFrames > 30) {
+                GameFlags.exitWindowFrames = 0;
+                GameFlags.exitWindowOpen = false;
             }
         }
 
         // key codes 4 and 111: back and escape
-        if ((Gdx.input.isKeyPressed(4) || Gdx.input.isKeyPressed(111)) && GameFlags.isPaused) {
+        if ((Gdx.input.isKeyPressed(Input.Keys.BACK) || Gdx.input.isKeyPressed(Input.Keys.ESCAPE)) && GameFlags.exitWindowOpen) {
             // Back or escape pressed while the window is open ends the process. The game is saved
             // before the assets are unloaded, and System.exit comes last because nothing after it
             // runs.
@@ -1059,7 +1060,7 @@ public final class GameLogic {
     public static void onGameOverClick(WidgetEvent event) {
         if (event.type == 100) {
             if (event.widgetName == "EndButton") {
-                // updateBestScore reads Settings.scrollSpeed, so it runs before the world is
+                // updateBestScore reads Settings.distance, so it runs before the world is
                 // released or restarted.
                 GameLogic.updateBestScore();
                 GameLogic.resetInputState();
@@ -1229,39 +1230,39 @@ public final class GameLogic {
                 // Each purchase tests money first and the cap second. A player who is both short
                 // of money and at the cap sees MainMenuNoMoney. Every outcome disables the mall
                 // and shows a notice until DetermineButton re-enables it.
-                if (LevelFlags.retries < 100) {
+                if (LevelFlags.money < 100) {
                     GameLogic.saleTextCurrent = false;
                     UiLayout.setGameMallEnabled(false);
                     UiLayout.showGameNotice("MainMenuNoMoney");
-                } else if (LevelFlags.state >= 99) {
+                } else if (LevelFlags.milk >= 99) {
                     GameLogic.saleTextCurrent = false;
                     UiLayout.setGameMallEnabled(false);
                     UiLayout.showGameNotice("MainMenuMilkFull");
                 } else {
                     // The sound plays only on a successful purchase.
                     AudioPlayer.play("Audio/Sound/Public/buy.ogg");
-                    // Milk costs 100 and is capped at 99 in LevelFlags.state. The amulet below
-                    // costs 500 and is capped at 99 in LevelFlags.previousState. renderMall draws
+                    // Milk costs 100 and is capped at 99 in LevelFlags.milk. The amulet below
+                    // costs 500 and is capped at 99 in LevelFlags.amulets. renderMall draws
                     // these same prices and caps, so change both places together.
-                    LevelFlags.retries -= 100;
-                    ++LevelFlags.state;
+                    LevelFlags.money -= 100;
+                    ++LevelFlags.milk;
                     GameLogic.saleTextCurrent = false;
                     UiLayout.setGameMallEnabled(false);
                     UiLayout.showGameNotice("MainMenuBuySucceed");
                 }
             } else if (event.widgetName == "AmuletButton") {
-                if (LevelFlags.retries < 500) {
+                if (LevelFlags.money < 500) {
                     GameLogic.saleTextCurrent = false;
                     UiLayout.setGameMallEnabled(false);
                     UiLayout.showGameNotice("MainMenuNoMoney");
-                } else if (LevelFlags.previousState >= 99) {
+                } else if (LevelFlags.amulets >= 99) {
                     GameLogic.saleTextCurrent = false;
                     UiLayout.setGameMallEnabled(false);
                     UiLayout.showGameNotice("MainMenuAmuletFull");
                 } else {
                     AudioPlayer.play("Audio/Sound/Public/buy.ogg");
-                    LevelFlags.retries -= 500;
-                    ++LevelFlags.previousState;
+                    LevelFlags.money -= 500;
+                    ++LevelFlags.amulets;
                     GameLogic.saleTextCurrent = false;
                     UiLayout.setGameMallEnabled(false);
                     UiLayout.showGameNotice("MainMenuBuySucceed");
@@ -1270,18 +1271,18 @@ public final class GameLogic {
                 // The arms price grows with the level and is taken before the level goes up. At
                 // level 2 the upgrade costs 10000 and leaves level 3; at level 4 it costs 20000
                 // and reaches the cap of 5.
-                if (LevelFlags.retries < LevelFlags.currentLevel * 5000) {
+                if (LevelFlags.money < LevelFlags.armsLevel * 5000) {
                     GameLogic.saleTextCurrent = false;
                     UiLayout.setGameMallEnabled(false);
                     UiLayout.showGameNotice("MainMenuNoMoney");
-                } else if (LevelFlags.currentLevel >= 5) {
+                } else if (LevelFlags.armsLevel >= 5) {
                     GameLogic.saleTextCurrent = false;
                     UiLayout.setGameMallEnabled(false);
                     UiLayout.showGameNotice("MainMenuArmsMaxUpgrade");
                 } else {
                     AudioPlayer.play("Audio/Sound/Public/armsup.ogg");
-                    LevelFlags.retries -= LevelFlags.currentLevel * 5000;
-                    ++LevelFlags.currentLevel;
+                    LevelFlags.money -= LevelFlags.armsLevel * 5000;
+                    ++LevelFlags.armsLevel;
                     GameLogic.saleTextCurrent = false;
                     UiLayout.setGameMallEnabled(false);
                     UiLayout.showGameNotice("MainMenuBuySucceed");
@@ -1353,11 +1354,11 @@ public final class GameLogic {
             ShakeDrawer.dim();
         }
 
-        NumberRenderer.drawNumberSpaced(LevelFlags.retries, "Public/pack", "gamenum",
+        NumberRenderer.drawNumberSpaced(LevelFlags.money, "Public/pack", "gamenum",
                 PauseMenuLayout.pauseButtonPos, -10);
         int i = 0;
-        // lifeIconPositions must have at least startLives entries, or this loop runs past its end.
-        while (i < PlayerStats.startLives) {
+        // lifeIconPositions must have at least lives entries, or this loop runs past its end.
+        while (i < PlayerStats.lives) {
             ShakeDrawer.drawFontGlyph("Game/pack", "lifelable", HudLayout.lifeIconPositions[i]);
             ++i;
         }
@@ -1366,9 +1367,9 @@ public final class GameLogic {
         AtlasRegion hpRegion;
         // The HP colour depends on the value: above 199 is green, 50 to 199 is yellow, and 49 or
         // less is red.
-        if (PlayerStats.currentLevel > 199) {
+        if (PlayerStats.energy > 199) {
             hpRegion = AssetLoader.getAtlas("Game/pack").findRegion("greenhpvalue");
-        } else if (PlayerStats.currentLevel > 49) {
+        } else if (PlayerStats.energy > 49) {
             hpRegion = AssetLoader.getAtlas("Game/pack").findRegion("yellowhpvalue");
         } else {
             hpRegion = AssetLoader.getAtlas("Game/pack").findRegion("redhpvalue");
@@ -1376,21 +1377,19 @@ public final class GameLogic {
 
         // the bar is cut to the share of 400 hit points
         ShakeDrawer.drawTextureRegion(hpRegion.getTexture(), HudLayout.soundPos.x,
-                HudLayout.soundPos.y, (((int) (((float) PlayerStats.currentLevel)
+                HudLayout.soundPos.y, (((int) (((float) PlayerStats.energy)
                         / 400f * ((float) hpRegion.getRegionWidth())))), hpRegion.getRegionHeight(), hpRegion.getRegionX(), hpRegion
-                        .getRegionY(), ((int) (((float) PlayerStats.currentLevel) / 400f * ((float) hpRegion
+                        .getRegionY(), ((int) (((float) PlayerStats.energy) / 400f * ((float) hpRegion
                         .getRegionWidth()))), hpRegion.getRegionHeight());
-        NumberRenderer.drawNumberSpaced(LevelFlags.state, "Public/pack", "gameprop",
+        NumberRenderer.drawNumberSpaced(LevelFlags.milk, "Public/pack", "gameprop",
                 PauseMenuLayout.resumePos, -5);
-        NumberRenderer.drawNumberSpaced(LevelFlags.previousState, "Public/pack",
+        NumberRenderer.drawNumberSpaced(LevelFlags.amulets, "Public/pack",
                 "gameprop", PauseMenuLayout.restartPos, -5);
 
-        // The distance shown is scrollSpeed / 50, truncated by integer division. A scrollSpeed of
+        // The distance shown is distance / 50, truncated by integer division. A distance of
         // 12345.6 becomes 12345 and shows as 246m. renderResult and isNewRecord use the same
         // formula.
-        TextLayout.layoutText(new StringBuilder(String.valueOf(Integer.toString(
-                Integer.valueOf((int) Settings.scrollSpeed).intValue() / 50)))
-                .append("m").toString(), PauseMenuLayout.exitBounds,
+        TextLayout.layoutText((int) Settings.distance / 50 + "m", PauseMenuLayout.exitBounds,
                 "Public/pack", "gamenum", new Vector2(), 1, 1, -12f);
         ShakeDrawer.setColor(Color.WHITE);
     }
@@ -1442,7 +1441,7 @@ public final class GameLogic {
 
         NumberRenderer.drawNumber(Resources.highScore, "Public/pack", "bignum",
                 SelectLayout.backPos);
-        NumberRenderer.drawNumber(((int) Settings.scrollSpeed) / 50,
+        NumberRenderer.drawNumber(((int) Settings.distance) / 50,
                 "Public/pack", "bignum", SelectLayout.nextPos);
         // newbest is drawn from the live comparison. Once updateBestScore has stored the new best,
         // this test turns false.
@@ -1461,32 +1460,26 @@ public final class GameLogic {
             ShakeDrawer.dim();
         }
 
-        NumberRenderer.drawNumberSpaced(LevelFlags.retries, "Public/pack", "bignum",
+        NumberRenderer.drawNumberSpaced(LevelFlags.money, "Public/pack", "bignum",
                 SelectLayout.titlePos, -10);
-        // These prices must match the costs charged in onMallClick: 100, 500, and currentLevel
+        // These prices must match the costs charged in onMallClick: 100, 500, and armsLevel
         // times 5000.
         NumberRenderer.drawNumberSpaced(100, "Public/pack", "salenum",
                 SelectLayout.levelOnePos, -2);
         NumberRenderer.drawNumberSpaced(500, "Public/pack", "salenum",
                 SelectLayout.levelTwoPos, -2);
-        NumberRenderer.drawNumberSpaced(LevelFlags.currentLevel * 5000, "Public/pack",
+        NumberRenderer.drawNumberSpaced(LevelFlags.armsLevel * 5000, "Public/pack",
                 "salenum", SelectLayout.levelThreePos, -2);
 
-        TextLayout.layoutText(new StringBuilder(String.valueOf(Integer
-                .toString(Integer.valueOf(LevelFlags.state).intValue())))
-                .append("/99").toString(), SelectLayout.levelOneButton,
+        TextLayout.layoutText(LevelFlags.milk + "/99", SelectLayout.levelOneButton,
                 "Public/pack", "salenum", new Vector2(), 0,
                 2, -5f);
 
-        TextLayout.layoutText(new StringBuilder(String.valueOf(Integer
-                .toString(Integer.valueOf(LevelFlags.previousState).intValue())))
-                .append("/99").toString(), SelectLayout.levelTwoButton,
+        TextLayout.layoutText(LevelFlags.amulets + "/99", SelectLayout.levelTwoButton,
                 "Public/pack", "salenum", new Vector2(), 0,
                 2, -5f);
 
-        TextLayout.layoutText(new StringBuilder(String.valueOf(Integer
-                .toString(Integer.valueOf(LevelFlags.currentLevel).intValue())))
-                .append("/5").toString(), SelectLayout.levelThreeButton,
+        TextLayout.layoutText(LevelFlags.armsLevel + "/5", SelectLayout.levelThreeButton,
                 "Public/pack", "salenum", new Vector2(), 0,
                 2, -5f);
         ShakeDrawer.setColor(Color.WHITE);
@@ -1513,13 +1506,13 @@ public final class GameLogic {
     private static boolean isNewRecord() {
         // The test is strict, so equalling the best distance is not a new record. With highScore
         // 246 and a distance of 246 it returns false.
-        return ((int) Settings.scrollSpeed) / 50 > Resources.highScore ? true : false;
+        return ((int) Settings.distance) / 50 > Resources.highScore;
     }
 
     private static void updateBestScore() {
         // A ScoreMessage is dispatched only when the record is beaten, carrying the new best.
         if (GameLogic.isNewRecord()) {
-            Resources.highScore = (int) Settings.scrollSpeed / 50;
+            Resources.highScore = (int) Settings.distance / 50;
             ScoreMessage scoreMessage = new ScoreMessage();
             scoreMessage.count = Resources.highScore;
             GameScreen.dispatch(scoreMessage);

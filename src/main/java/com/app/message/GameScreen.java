@@ -88,7 +88,7 @@ public final class GameScreen implements ApplicationListener, StepListener {
 			@Override
 			public boolean keyUp(int keycode) {
 				// A released back or escape opens the short window in which a second press exits.
-				if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) GameFlags.isPaused = true;
+				if (keycode == Input.Keys.BACK || keycode == Input.Keys.ESCAPE) GameFlags.exitWindowOpen = true;
 				return false;
 			}
 		});
@@ -101,10 +101,10 @@ public final class GameScreen implements ApplicationListener, StepListener {
 		hasSaved = Resources.preferences.getBoolean("HasSaved", hasSaved);
 		if (!Resources.preferences.getBoolean("MusicSwitch", true)) MusicManager.muteMusic();
 		AudioPlayer.muted = !Resources.preferences.getBoolean("SoundSwitch", true);
-		LevelFlags.state = Resources.preferences.getInteger("Milk", LevelFlags.state);
-		LevelFlags.previousState = Resources.preferences.getInteger("Amulet", LevelFlags.previousState);
-		LevelFlags.currentLevel = Resources.preferences.getInteger("ArmsLevel", LevelFlags.currentLevel);
-		LevelFlags.retries = Resources.preferences.getInteger("Money", LevelFlags.retries);
+		LevelFlags.milk = Resources.preferences.getInteger("Milk", LevelFlags.milk);
+		LevelFlags.amulets = Resources.preferences.getInteger("Amulet", LevelFlags.amulets);
+		LevelFlags.armsLevel = Resources.preferences.getInteger("ArmsLevel", LevelFlags.armsLevel);
+		LevelFlags.money = Resources.preferences.getInteger("Money", LevelFlags.money);
 		Resources.highScore = Resources.preferences.getInteger("MaxFraction", Resources.highScore);
 	}
 

@@ -18,6 +18,7 @@ import com.app.draw.Viewport;
 import com.engine.ui.event.WidgetEvent;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.math.Vector2;
 
 /**
@@ -143,18 +144,18 @@ public final class MainMenu {
 	
 	public static void checkBackKey() {
 		// the flag clears itself after 30 calls
-		if (GameFlags.isPaused) {
+		if (GameFlags.exitWindowOpen) {
 			// Counts calls while the flag is set. Starting from 0, the flag clears on the 31st
 			// call, when the count reaches 31.
-			GameFlags.selectedIndex++;
-			if (GameFlags.selectedIndex > 30) {
-				GameFlags.selectedIndex = 0;
-				GameFlags.isPaused = false;
+			GameFlags.exitWindowFrames++;
+			if (GameFlags.exitWindowFrames > 30) {
+				GameFlags.exitWindowFrames = 0;
+				GameFlags.exitWindowOpen = false;
 			}
 		}
 		// key codes 4 (back) and 111 (escape) quit only while the flag is set
-		if (Gdx.input.isKeyPressed(4) || Gdx.input.isKeyPressed(111)) {
-			if (GameFlags.isPaused) {
+		if (Gdx.input.isKeyPressed(Input.Keys.BACK) || Gdx.input.isKeyPressed(Input.Keys.ESCAPE)) {
+			if (GameFlags.exitWindowOpen) {
 				// Saving and loading must come before System.exit(0), because nothing after it
 				// runs.
 				SaveManager.saveGame();
@@ -199,35 +200,35 @@ public final class MainMenu {
 	public static void onShopButton(WidgetEvent event) {
 		if (event.type == 100) {
 			if (event.widgetName == "MilkButton") {
-				if (LevelFlags.retries < 100) {
+				if (LevelFlags.money < 100) {
 					canReenter = false;
 					UiLayout.setMallVisible(false);
 					UiLayout.showMenuNotice("MainMenuNoMoney");
-				} else if (LevelFlags.state >= 99) {
+				} else if (LevelFlags.milk >= 99) {
 					canReenter = false;
 					UiLayout.setMallVisible(false);
 					UiLayout.showMenuNotice("MainMenuMilkFull");
 				} else {
 					AudioPlayer.play("Audio/Sound/Public/buy.ogg");
-					LevelFlags.retries -= 100;
-					LevelFlags.state++;
+					LevelFlags.money -= 100;
+					LevelFlags.milk++;
 					canReenter = false;
 					UiLayout.setMallVisible(false);
 					UiLayout.showMenuNotice("MainMenuBuySucceed");
 				}
 			} else if (event.widgetName == "AmuletButton") {
-				if (LevelFlags.retries < 500) {
+				if (LevelFlags.money < 500) {
 					canReenter = false;
 					UiLayout.setMallVisible(false);
 					UiLayout.showMenuNotice("MainMenuNoMoney");
-				} else if (LevelFlags.previousState >= 99) {
+				} else if (LevelFlags.amulets >= 99) {
 					canReenter = false;
 					UiLayout.setMallVisible(false);
 					UiLayout.showMenuNotice("MainMenuAmuletFull");
 				} else {
 					AudioPlayer.play("Audio/Sound/Public/buy.ogg");
-					LevelFlags.retries -= 500;
-					LevelFlags.previousState++;
+					LevelFlags.money -= 500;
+					LevelFlags.amulets++;
 					canReenter = false;
 					UiLayout.setMallVisible(false);
 					UiLayout.showMenuNotice("MainMenuBuySucceed");
@@ -235,18 +236,18 @@ public final class MainMenu {
 			} else if (event.widgetName == "ArmsUpgradeButton") {
 				// The arms cost grows with the level. At level 2 it costs 10000 and raises the
 				// level to 3, and the cap is 5.
-				if (LevelFlags.retries < LevelFlags.currentLevel * 5000) {
+				if (LevelFlags.money < LevelFlags.armsLevel * 5000) {
 					canReenter = false;
 					UiLayout.setMallVisible(false);
 					UiLayout.showMenuNotice("MainMenuNoMoney");
-				} else if (LevelFlags.currentLevel >= 5) {
+				} else if (LevelFlags.armsLevel >= 5) {
 					canReenter = false;
 					UiLayout.setMallVisible(false);
 					UiLayout.showMenuNotice("MainMenuArmsMaxUpgrade");
 				} else {
 					AudioPlayer.play("Audio/Sound/Public/armsup.ogg");
-					LevelFlags.retries -= LevelFlags.currentLevel * 5000;
-					LevelFlags.currentLevel++;
+					LevelFlags.money -= LevelFlags.armsLevel * 5000;
+					LevelFlags.armsLevel++;
 					canReenter = false;
 					UiLayout.setMallVisible(false);
 					UiLayout.showMenuNotice("MainMenuBuySucceed");
@@ -262,7 +263,7 @@ public final class MainMenu {
 	}
 	
 	/**
-	 * The prices drawn here must match the costs in onShopButton: 100, 500 and currentLevel *
+	 * The prices drawn here must match the costs in onShopButton: 100, 500 and armsLevel *
 	 * 5000.
 	 */
 	public static void refreshShop() {
@@ -271,18 +272,18 @@ public final class MainMenu {
 		if (!canReenter) {
 			ShakeDrawer.dim();
 		}
-		NumberRenderer.drawNumberSpaced(LevelFlags.retries, "Public/pack", "bignum", SelectLayout.titlePos, -10);
+		NumberRenderer.drawNumberSpaced(LevelFlags.money, "Public/pack", "bignum", SelectLayout.titlePos, -10);
 		NumberRenderer.drawNumberSpaced(100, "Public/pack", "salenum", SelectLayout.levelOnePos, -2);
 		NumberRenderer.drawNumberSpaced(500, "Public/pack", "salenum", SelectLayout.levelTwoPos, -2);
-		NumberRenderer.drawNumberSpaced(LevelFlags.currentLevel * 5000, "Public/pack", "salenum", SelectLayout.levelThreePos, -2);
+		NumberRenderer.drawNumberSpaced(LevelFlags.armsLevel * 5000, "Public/pack", "salenum", SelectLayout.levelThreePos, -2);
 		// Counters are shown as value/cap and must match the caps checked on purchase: 99, 99 and
 		// 5.
-		TextLayout.layoutText(Integer.toString(Integer.valueOf(LevelFlags.state).intValue())
-				+ "/99", SelectLayout.levelOneButton, "Public/pack", "salenum", new Vector2(), 0, 2, -5.0f);
-		TextLayout.layoutText(Integer.toString(Integer.valueOf(LevelFlags.previousState).intValue())
-				+ "/99", SelectLayout.levelTwoButton, "Public/pack", "salenum", new Vector2(), 0, 2, -5.0f);
-		TextLayout.layoutText(Integer.toString(Integer.valueOf(LevelFlags.currentLevel).intValue())
-				+ "/5", SelectLayout.levelThreeButton, "Public/pack", "salenum", new Vector2(), 0, 2, -5.0f);
+		TextLayout.layoutText(LevelFlags.milk + "/99", SelectLayout.levelOneButton, "Public/pack", "salenum",
+				new Vector2(), 0, 2, -5.0f);
+		TextLayout.layoutText(LevelFlags.amulets + "/99", SelectLayout.levelTwoButton, "Public/pack", "salenum",
+				new Vector2(), 0, 2, -5.0f);
+		TextLayout.layoutText(LevelFlags.armsLevel + "/5", SelectLayout.levelThreeButton, "Public/pack", "salenum",
+				new Vector2(), 0, 2, -5.0f);
 		ShakeDrawer.setColor(Color.WHITE);
 		UiLayout.menuNoticeStage.draw();
 	}

@@ -63,9 +63,9 @@ public final class GameWorld {
         frameDelta = 0.0f;
         backgroundScrollAccum = 0.0f;
         groundScrollAccum = 0.0f;
-        Settings.scrollSpeed = 0.0f;
+        Settings.distance = 0.0f;
         speedAccum = 0.0f;
-        Settings.maxEnemies = 450;
+        Settings.speed = 450;
         ParallaxOffsets.cloudOffsetLeft.x = -239.0f;
         // The strips sit 426 apart, at -239, 187 and 613.
         ParallaxOffsets.cloudOffsetMiddle.x = ParallaxOffsets.cloudOffsetLeft.x + 426.0f;
@@ -84,23 +84,23 @@ public final class GameWorld {
         groundStrips[2] = ScrollPositions.rightBackgroundPos;
         EnemySpawner.reset();
         ObstacleSpawner.resetSpawnDistance();
-        PlayerStats.score = RandomSpeedRoller.randomSpeed();
-        ShadowSprite platform = new ShadowSprite(5, 0.0f, PlayerStats.score, 1200.0f);
+        PlayerStats.firstPlatformY = RandomSpeedRoller.randomHeight();
+        ShadowSprite platform = new ShadowSprite(5, 0.0f, PlayerStats.firstPlatformY, 1200.0f);
         platforms.add(platform);
         EnemySpawner.rollCooldown();
         // This first prop must exist before extendPlatforms runs, because every later prop
         // position is measured from the last prop's x.
         props.add(EnemySpawner.createSprite(0, 1100.0f, ((ShadowSprite)platforms.get(0)).tint.y + 65.0f + EnemySpawner.randomGapSize()));
-        ShadowSprite platform2 = new ShadowSprite(5, 1250.0f, RandomSpeedRoller.randomSpeed(), 1200.0f);
+        ShadowSprite platform2 = new ShadowSprite(5, 1250.0f, RandomSpeedRoller.randomHeight(), 1200.0f);
         platforms.add(platform2);
         extendPlatforms();
-        ShadowSprite platform3 = new ShadowSprite(5, 2500.0f, RandomSpeedRoller.randomSpeed(), 1200.0f);
+        ShadowSprite platform3 = new ShadowSprite(5, 2500.0f, RandomSpeedRoller.randomHeight(), 1200.0f);
         platforms.add(platform3);
         extendPlatforms();
         ObstacleSpawner.increaseSpawnDistance();
         // basePos is created inside this call. SceneHolder.origin later shares the same vector, so
         // the dust effect follows the penguin.
-        ModeController.scrollHorizontal((PenguinController.basePos = new Vector2(-200.0f, PlayerStats.score + 65)).x);
+        ModeController.scrollHorizontal((PenguinController.basePos = new Vector2(-200.0f, PlayerStats.firstPlatformY + 65)).x);
         ModeController.scrollVertical(PenguinController.basePos.y);
         PenguinController.state = 0;
         PenguinController.defaultPose = ShadeLayout.HEALTH_BAR_RECT;
@@ -119,18 +119,18 @@ public final class GameWorld {
         PenguinController.flyStage = 1;
         PenguinController.jumpTimer = 0.0f;
         PenguinController.fallTimer = 0.0f;
-        PlayerStats.currentLevel = 400;
-        PlayerStats.startLives = 3;
+        PlayerStats.energy = 400;
+        PlayerStats.lives = 3;
         PenguinController.wingTimer = 0.0f;
         PenguinController.glideTimer = 0.0f;
-        PenguinController.energy = 0.0f;
+        PenguinController.jetStartDistance = 0.0f;
         PenguinController.boostOneTimer = 1.0f;
         PenguinController.boostTwoTimer = 1.0f;
         PenguinController.initialState = 1;
         PenguinController.nextState = 1;
         PenguinController.penguinPos = new Vector2(100.0f, 100.0f);
-        // LevelFlags.currentLevel × 100 is the throw range used throughout updateGame.
-        PenguinController.targetPos = new Vector2(PenguinController.basePos.x + LevelFlags.currentLevel * 100, PenguinController.basePos.y);
+        // LevelFlags.armsLevel × 100 is the throw range used throughout updateGame.
+        PenguinController.targetPos = new Vector2(PenguinController.basePos.x + LevelFlags.armsLevel * 100, PenguinController.basePos.y);
         PenguinController.angle = 0.0f;
         PenguinController.travelled = 0.0f;
         PenguinController.shadowPos = new Rectangle();
@@ -289,19 +289,19 @@ public final class GameWorld {
         // cleared when the last platform is still too far to the right for a new one
         boolean spawnedPlatform = true;
         // This is the scroll distance for this frame. Phase 3 freezes the world. Phase 1 also
-        // scales by musicVolume, which the distance bands below lower to 0.8 and 0.7. Phase 2 uses
-        // maxLives in place of boostTwoTimer.
+        // scales by phaseOneSpeedFactor, which the distance bands below lower to 0.8 and 0.7. Phase 2 uses
+        // jetSpeedFactor in place of boostTwoTimer.
         switch (PenguinController.jumpPhase) {
             case 0: {
-                GameWorld.frameDelta = Settings.maxEnemies / 60 * PenguinController.boostTwoTimer;
+                GameWorld.frameDelta = Settings.speed / 60 * PenguinController.boostTwoTimer;
                 break;
             }
             case 1: {
-                GameWorld.frameDelta = Settings.maxEnemies / 60 * PenguinController.boostTwoTimer * PlayerStats.musicVolume;
+                GameWorld.frameDelta = Settings.speed / 60 * PenguinController.boostTwoTimer * PlayerStats.phaseOneSpeedFactor;
                 break;
             }
             case 2: {
-                GameWorld.frameDelta = Settings.maxEnemies / 60 * PlayerStats.maxLives;
+                GameWorld.frameDelta = Settings.speed / 60 * PlayerStats.jetSpeedFactor;
                 break;
             }
             case 3: {
@@ -314,47 +314,47 @@ public final class GameWorld {
         if (GameWorld.frameDelta > 500.0f) {
             GameWorld.frameDelta = 500.0f;
         }
-        // scrollSpeed accumulates total distance scrolled, and the bands below read it.
-        Settings.scrollSpeed += GameWorld.frameDelta;
-        // maxEnemies, which drives frameDelta, grows by one for every 150 units scrolled in three
+        // distance accumulates the total scrolled, and the bands below read it.
+        Settings.distance += GameWorld.frameDelta;
+        // speed, which drives frameDelta, grows by one for every 150 units scrolled in three
         // bands: up to 25000, from 50000 to 75000, and from 100000 to 150000. Between 200000 and
         // 300000 it grows by one every 200 units. The bands in between change nothing.
-        if (Settings.scrollSpeed > 300000.0f) {
+        if (Settings.distance > 300000.0f) {
         }
-        else if (Settings.scrollSpeed > 200000.0f) {
-            PlayerStats.musicVolume = 0.7f;
+        else if (Settings.distance > 200000.0f) {
+            PlayerStats.phaseOneSpeedFactor = 0.7f;
             GameWorld.speedAccum += GameWorld.frameDelta;
             if (GameWorld.speedAccum > 200.0f) {
-                ++Settings.maxEnemies;
+                ++Settings.speed;
                 GameWorld.speedAccum = 0.0f;
             }
         }
-        else if (Settings.scrollSpeed > 150000.0f) {
+        else if (Settings.distance > 150000.0f) {
         }
-        else if (Settings.scrollSpeed > 100000.0f) {
+        else if (Settings.distance > 100000.0f) {
             GameWorld.speedAccum += GameWorld.frameDelta;
             if (GameWorld.speedAccum > 150.0f) {
-                ++Settings.maxEnemies;
+                ++Settings.speed;
                 GameWorld.speedAccum = 0.0f;
             }
         }
-        else if (Settings.scrollSpeed > 75000.0f) {
+        else if (Settings.distance > 75000.0f) {
         }
-        else if (Settings.scrollSpeed > 50000.0f) {
-            PlayerStats.musicVolume = 0.8f;
+        else if (Settings.distance > 50000.0f) {
+            PlayerStats.phaseOneSpeedFactor = 0.8f;
             GameWorld.speedAccum += GameWorld.frameDelta;
             if (GameWorld.speedAccum > 150.0f) {
-                ++Settings.maxEnemies;
+                ++Settings.speed;
                 GameWorld.speedAccum = 0.0f;
             }
         }
-        else if (Settings.scrollSpeed > 25000.0f) {
+        else if (Settings.distance > 25000.0f) {
         }
         else {
-            PlayerStats.musicVolume = 1.0f;
+            PlayerStats.phaseOneSpeedFactor = 1.0f;
             GameWorld.speedAccum += GameWorld.frameDelta;
             if (GameWorld.speedAccum > 150.0f) {
-                ++Settings.maxEnemies;
+                ++Settings.speed;
                 GameWorld.speedAccum = 0.0f;
             }
         }
@@ -452,14 +452,14 @@ public final class GameWorld {
             // while there is ground beneath.
             case 1: {
                 PenguinController.setState(5);
-                if (PenguinController.weaponReady && PlayerStats.currentLevel < 400) {
-                    // Energy refills while running, never past 400. With maxEnemies at 450,
-                    // scrollSpeed under 300 and boostTwoTimer at 1, wingTimer gains 7.5 per frame,
+                if (PenguinController.weaponReady && PlayerStats.energy < 400) {
+                    // Energy refills while running, never past 400. With speed at 450,
+                    // distance under 300 and boostTwoTimer at 1, wingTimer gains 7.5 per frame,
                     // so one point is added every 6 to 7 frames.
-                    PenguinController.wingTimer += ((float)Settings.maxEnemies + (int)Settings.scrollSpeed / 300) / 60.0f * PenguinController.boostTwoTimer;
+                    PenguinController.wingTimer += ((float)Settings.speed + (int)Settings.distance / 300) / 60.0f * PenguinController.boostTwoTimer;
                     if (PenguinController.wingTimer >= 50.0f) {
                         PenguinController.wingTimer -= 50.0f;
-                        ++PlayerStats.currentLevel;
+                        ++PlayerStats.energy;
                     }
                 }
                 // Only the first frame of a press starts a jump, and not while weaponReady is
@@ -508,7 +508,7 @@ public final class GameWorld {
                 }
                 else if (PenguinController.isFlying && !PenguinController.hintShown) {
                     // A second press in the air starts a glide only while energy is left.
-                    if (PlayerStats.currentLevel > 0) {
+                    if (PlayerStats.energy > 0) {
                         PenguinController.setState(3);
                         PenguinController.jumpTimer += 8.333333f;
                         PenguinController.shiftBaseY(8.333333f);
@@ -540,16 +540,16 @@ public final class GameWorld {
             case 3: {
                 // spends energy while gliding; an empty tank ends the glide
                 glide: {
-                    // When energy is at 1, one unit of the LevelFlags.state reserve adds 200. At 0
+                    // When energy is at 1, one unit of the LevelFlags.milk reserve adds 200. At 0
                     // the glide ends and the energy step below is skipped.
-                    if (PlayerStats.currentLevel > 1) {
-                        PlayerStats.currentLevel += 0;
+                    if (PlayerStats.energy > 1) {
+                        PlayerStats.energy += 0;
                     }
-                    else if (PlayerStats.currentLevel == 1) {
-                        PlayerStats.currentLevel += 0;
-                        if (LevelFlags.state > 0) {
-                            --LevelFlags.state;
-                            PlayerStats.currentLevel += 200;
+                    else if (PlayerStats.energy == 1) {
+                        PlayerStats.energy += 0;
+                        if (LevelFlags.milk > 0) {
+                            --LevelFlags.milk;
+                            PlayerStats.energy += 200;
                             PenguinController.equipItem(1);
                         }
                     }
@@ -562,16 +562,16 @@ public final class GameWorld {
                     // point, so gliding spends about 5 points every 6 frames.
                     PenguinController.glideTimer += 0.8333333f;
                     if (PenguinController.glideTimer >= 1.0f) {
-                        if (PlayerStats.currentLevel > 1) {
+                        if (PlayerStats.energy > 1) {
                             --PenguinController.glideTimer;
-                            --PlayerStats.currentLevel;
+                            --PlayerStats.energy;
                         }
-                        else if (PlayerStats.currentLevel == 1) {
+                        else if (PlayerStats.energy == 1) {
                             --PenguinController.glideTimer;
-                            --PlayerStats.currentLevel;
-                            if (LevelFlags.state > 0) {
-                                --LevelFlags.state;
-                                PlayerStats.currentLevel += 200;
+                            --PlayerStats.energy;
+                            if (LevelFlags.milk > 0) {
+                                --LevelFlags.milk;
+                                PlayerStats.energy += 200;
                             }
                         }
                         else {
@@ -657,17 +657,17 @@ public final class GameWorld {
                 break;
             }
             case 4: {
-                // The boost ends once scrollSpeed is 7500 past energy. Up to 7000 past, maxLives
-                // is 5; after that it is 2 and the penguin climbs to the ceiling. maxLives is the
-                // factor frameDelta uses when jumpPhase is 2.
-                if (Settings.scrollSpeed - PenguinController.energy >= 7500.0f) {
+                // The boost ends once distance is 7500 past jetStartDistance. Up to 7000 past,
+                // jetSpeedFactor is 5; after that it is 2 and the penguin climbs to the ceiling.
+                // jetSpeedFactor is the factor frameDelta uses when jumpPhase is 2.
+                if (Settings.distance - PenguinController.jetStartDistance >= 7500.0f) {
                     PenguinController.setPhase(0);
                     PenguinController.setState(5);
                     PenguinController.shiftBaseY(-(PenguinController.flySpeed += 0.8333333f));
                     break;
                 }
-                else if (Settings.scrollSpeed - PenguinController.energy >= 7000.0f) {
-                    PlayerStats.maxLives = 2;
+                else if (Settings.distance - PenguinController.jetStartDistance >= 7000.0f) {
+                    PlayerStats.jetSpeedFactor = 2;
                     if (PenguinController.basePos.y + PenguinController.currentPose.height < 450.0f) {
                         PenguinController.shiftBaseY(6.0f);
                     }
@@ -677,13 +677,13 @@ public final class GameWorld {
                     break;
                 }
                 else {
-                    PlayerStats.maxLives = 5;
+                    PlayerStats.jetSpeedFactor = 5;
                     break;
                 }
             }
             case 5: {
                 if (PenguinController.isFlying && !PenguinController.hintShown && PenguinController.weaponReady) {
-                    if (PlayerStats.currentLevel > 0) {
+                    if (PlayerStats.energy > 0) {
                         PenguinController.setState(3);
                         PenguinController.jumpTimer += 8.333333f;
                         PenguinController.shiftBaseY(8.333333f);
@@ -720,9 +720,9 @@ public final class GameWorld {
             // nearest live enemy ahead of the penguin within throwing range
             int i = 0;
             while (i < GameWorld.enemies.size) {
-                // The range runs from the penguin's front edge to LevelFlags.currentLevel × 100
+                // The range runs from the penguin's front edge to LevelFlags.armsLevel × 100
                 // past it. Of the enemies in range, the one with the smallest bounds.x wins.
-                if (!((Actor)GameWorld.enemies.get(i)).dead && ((Actor)GameWorld.enemies.get(i)).bounds.x > PenguinController.basePos.x + PenguinController.currentPose.width && ((Actor)GameWorld.enemies.get(i)).bounds.x <= PenguinController.basePos.x + PenguinController.currentPose.width + LevelFlags.currentLevel * 100 && !((Actor)GameWorld.enemies.get(i)).dead && (GameWorld.targetIndex == -1 || ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.x > ((Actor)GameWorld.enemies.get(i)).bounds.x)) {
+                if (!((Actor)GameWorld.enemies.get(i)).dead && ((Actor)GameWorld.enemies.get(i)).bounds.x > PenguinController.basePos.x + PenguinController.currentPose.width && ((Actor)GameWorld.enemies.get(i)).bounds.x <= PenguinController.basePos.x + PenguinController.currentPose.width + LevelFlags.armsLevel * 100 && !((Actor)GameWorld.enemies.get(i)).dead && (GameWorld.targetIndex == -1 || ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).bounds.x > ((Actor)GameWorld.enemies.get(i)).bounds.x)) {
                     GameWorld.targetIndex = i;
                 }
                 ++i;
@@ -748,7 +748,7 @@ public final class GameWorld {
                 // With no target, the projectile flies straight ahead to full range.
                 PenguinController.boostUsed = true;
                 PenguinController.playWeaponSound();
-                PenguinController.setTargetPos(PenguinController.basePos.x + LevelFlags.currentLevel * 100, PenguinController.basePos.y);
+                PenguinController.setTargetPos(PenguinController.basePos.x + LevelFlags.armsLevel * 100, PenguinController.basePos.y);
             }
             Stopwatch.start(4, true);
             PenguinController.jumpTriggered = false;
@@ -790,7 +790,7 @@ public final class GameWorld {
                             ((Actor)GameWorld.enemies.get(GameWorld.targetIndex)).kill();
                             GameWorld.targetIndex = -1;
                         }
-                        else if (PenguinController.travelled >= LevelFlags.currentLevel * 100 * 2) {
+                        else if (PenguinController.travelled >= LevelFlags.armsLevel * 100 * 2) {
                             if (PenguinController.initialState == 4) {
                                 FontFlags.position = new Rectangle(PenguinController.shadowPos);
                             }
@@ -815,7 +815,7 @@ public final class GameWorld {
                     }
                     // An untargeted throw ends when its shadow box covers the target point, or
                     // after one throw range.
-                    if (Viewport.isScaledPointInRect(PenguinController.targetPos.x, PenguinController.targetPos.y, PenguinController.shadowPos) || PenguinController.travelled >= LevelFlags.currentLevel * 100) {
+                    if (Viewport.isScaledPointInRect(PenguinController.targetPos.x, PenguinController.targetPos.y, PenguinController.shadowPos) || PenguinController.travelled >= LevelFlags.armsLevel * 100) {
                         if (PenguinController.initialState == 4) {
                             FontFlags.position = new Rectangle(PenguinController.shadowPos);
                         }
@@ -894,7 +894,7 @@ public final class GameWorld {
         while (index < GameWorld.props.size && ((TintedSprite)GameWorld.props.get(index)).tint.x < 350.0f) {
             final Rectangle tint2 = ((TintedSprite)GameWorld.props.get(index)).tint;
             if (Viewport.overlaps(PenguinController.penguinBox, tint2)) {
-                // Kind 0 increments LevelFlags.retries, capped at 999999. Kind 1 adds 100 energy,
+                // Kind 0 increments LevelFlags.money, capped at 999999. Kind 1 adds 100 energy,
                 // capped at 400. Kind 2 sets boostOneTimer to 1.5, raising the held-jump limit
                 // from 200 to 300. Kind 3 sets boostTwoTimer to 1.5, which speeds scrolling and
                 // energy refill. Kind 4 starts the boost state. Kind 5 cycles initialState through
@@ -902,18 +902,18 @@ public final class GameWorld {
                 switch (((TintedSprite)GameWorld.props.get(index)).index) {
                     case 0: {
                         AudioPlayer.play("Audio/Sound/Game/gold.ogg");
-                        ++LevelFlags.retries;
-                        if (LevelFlags.retries > 999999) {
-                            LevelFlags.retries = 999999;
+                        ++LevelFlags.money;
+                        if (LevelFlags.money > 999999) {
+                            LevelFlags.money = 999999;
                         }
                         ParticlePool.spawnParticle(new Vector2(((TintedSprite)GameWorld.props.get(index)).tint.x - 5.0f, ((TintedSprite)GameWorld.props.get(index)).tint.y));
                         break;
                     }
                     case 1: {
                         AudioPlayer.play("Audio/Sound/Game/ricesashimi.ogg");
-                        PlayerStats.currentLevel += 100;
-                        if (PlayerStats.currentLevel > 400) {
-                            PlayerStats.currentLevel = 400;
+                        PlayerStats.energy += 100;
+                        if (PlayerStats.energy > 400) {
+                            PlayerStats.energy = 400;
                             break;
                         }
                         break;
@@ -957,7 +957,7 @@ public final class GameWorld {
         }
         int enemyIndex = 0;
         // In the boost state, touching an enemy kills it. Otherwise one unit of
-        // LevelFlags.previousState absorbs the hit, and failing that a life is lost. The hurt flag
+        // LevelFlags.amulets absorbs the hit, and failing that a life is lost. The hurt flag
         // makes each enemy cost at most one life.
         while (enemyIndex < GameWorld.enemies.size) {
             if (!((Actor)GameWorld.enemies.get(enemyIndex)).dead) {
@@ -966,18 +966,18 @@ public final class GameWorld {
                     if (PenguinController.state == 4) {
                         ((Actor)GameWorld.enemies.get(enemyIndex)).kill();
                     }
-                    else if (!((Actor)GameWorld.enemies.get(enemyIndex)).hurt && LevelFlags.previousState > 0) {
-                        --LevelFlags.previousState;
+                    else if (!((Actor)GameWorld.enemies.get(enemyIndex)).hurt && LevelFlags.amulets > 0) {
+                        --LevelFlags.amulets;
                         ((Actor)GameWorld.enemies.get(enemyIndex)).hurt = true;
                         ((Actor)GameWorld.enemies.get(enemyIndex)).kill();
                         PenguinController.equipItem(2);
                     }
                     else if (!((Actor)GameWorld.enemies.get(enemyIndex)).hurt && !((Actor)GameWorld.enemies.get(enemyIndex)).dead) {
                         ((Actor)GameWorld.enemies.get(enemyIndex)).hurt = true;
-                        --PlayerStats.startLives;
+                        --PlayerStats.lives;
                         // At zero lives the penguin enters the dying state instead of the hurt
                         // one.
-                        if (PlayerStats.startLives <= 0) {
+                        if (PlayerStats.lives <= 0) {
                             PenguinController.setState(6);
                         }
                         else {
@@ -1107,7 +1107,7 @@ public final class GameWorld {
             else {
                 width = 0;
             }
-            final int randomSpeed = RandomSpeedRoller.randomSpeed();
+            final int randomHeight = RandomSpeedRoller.randomHeight();
             // Gap odds: 15% each for 50, 100 and 200, 20% each for 300 and 500, and 15% for 700.
             int gap = Math.abs(Viewport.random.nextInt() % 100);
             if (gap < 15) {
@@ -1165,7 +1165,7 @@ public final class GameWorld {
                     break;
                 }
             }
-            platforms.add(new ShadowSprite(type, x, randomSpeed + 1, width));
+            platforms.add(new ShadowSprite(type, x, randomHeight + 1, width));
         }
         else {
             spawnedPlatform = false;
@@ -1332,11 +1332,11 @@ public final class GameWorld {
     }
 
     /**
-     * Walks the penguin right by maxEnemies / 60 per call. From -200 at 450 that is 7.5 per call,
+     * Walks the penguin right by speed / 60 per call. From -200 at 450 that is 7.5 per call,
      * so it reaches 200 after 54 calls.
      */
     public static boolean advanceIntro() {
-        PenguinController.basePos.x += Settings.maxEnemies / 60.0f;
+        PenguinController.basePos.x += Settings.speed / 60.0f;
         ModeController.scrollHorizontal(PenguinController.basePos.x);
         return PenguinController.basePos.x >= 200.0f;
     }

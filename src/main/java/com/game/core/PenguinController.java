@@ -30,7 +30,7 @@ public final class PenguinController {
     public static float fallTimer;
     public static float wingTimer;
     public static float glideTimer;
-    public static float energy;
+    public static float jetStartDistance;
     public static boolean jumpReady;
     public static boolean weaponReady;
     public static float angle;
@@ -238,12 +238,12 @@ public final class PenguinController {
                         OverlayLayer.overlayGroup.stopAll();
                     }
                     setPhase(2);
-                    energy = Settings.scrollSpeed;
+                    jetStartDistance = Settings.distance;
                     // Each entry adds 20 to the level, capped at 400. For example, 390 becomes
                     // 400.
-                    PlayerStats.currentLevel += 20;
-                    if (PlayerStats.currentLevel > 400) {
-                        PlayerStats.currentLevel = 400;
+                    PlayerStats.energy += 20;
+                    if (PlayerStats.energy > 400) {
+                        PlayerStats.energy = 400;
                     }
                     break;
                 }

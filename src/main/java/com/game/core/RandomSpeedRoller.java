@@ -7,24 +7,24 @@ public final class RandomSpeedRoller {
 	/**
 	 * Gives 50 at 10%, then 70 to 170 in steps of 20 at 15% each.
 	 */
-	public static int randomSpeed(){
+	public static int randomHeight(){
 		int roll = Math.abs(Viewport.random.nextInt() % 100);
-		int speed = 70;
+		int height = 70;
 		if(roll < 10) {
-			speed = 50;
+			height = 50;
 		}else if(roll < 25){
-			speed = 70;
+			height = 70;
 		}else if(roll < 40){
-			speed = 90;
+			height = 90;
 		}else if(roll < 55){
-			speed = 110;
+			height = 110;
 		}else if(roll < 70){
-			speed = 130;
+			height = 130;
 		}else if(roll < 85){
-			speed = 150;
+			height = 150;
 		}else if(roll < 100){
-			speed = 170;
+			height = 170;
 		}
-		return speed;
+		return height;
 	}
 }

@@ -15,10 +15,10 @@ public final class SaveManager {
             Resources.preferences.putBoolean("IsStored", true);
             Resources.preferences.putBoolean("MusicSwitch", MusicManager.isMusicOn());
             Resources.preferences.putBoolean("SoundSwitch", MusicManager.isSoundOn());
-            Resources.preferences.putInteger("Milk", LevelFlags.state);
-            Resources.preferences.putInteger("Amulet", LevelFlags.previousState);
-            Resources.preferences.putInteger("ArmsLevel", LevelFlags.currentLevel);
-            Resources.preferences.putInteger("Money", LevelFlags.retries);
+            Resources.preferences.putInteger("Milk", LevelFlags.milk);
+            Resources.preferences.putInteger("Amulet", LevelFlags.amulets);
+            Resources.preferences.putInteger("ArmsLevel", LevelFlags.armsLevel);
+            Resources.preferences.putInteger("Money", LevelFlags.money);
             Resources.preferences.putInteger("MaxFraction", Resources.highScore);
         } catch (Exception e) {
         }

@@ -44,56 +44,56 @@ class ButtonTest {
 	@Test
 	void milkCosts100UpTo99() {
 		openMenuMall();
-		LevelFlags.retries = 99;
-		LevelFlags.state = 0;
+		LevelFlags.money = 99;
+		LevelFlags.milk = 0;
 		buyInMenu("MilkButton", "MainMenuNoMoney");
-		assertEquals(99, LevelFlags.retries);
-		assertEquals(0, LevelFlags.state);
-		LevelFlags.retries = 100;
+		assertEquals(99, LevelFlags.money);
+		assertEquals(0, LevelFlags.milk);
+		LevelFlags.money = 100;
 		buyInMenu("MilkButton", "MainMenuBuySucceed");
-		assertEquals(0, LevelFlags.retries);
-		assertEquals(1, LevelFlags.state);
-		LevelFlags.retries = 100;
-		LevelFlags.state = 99;
+		assertEquals(0, LevelFlags.money);
+		assertEquals(1, LevelFlags.milk);
+		LevelFlags.money = 100;
+		LevelFlags.milk = 99;
 		buyInMenu("MilkButton", "MainMenuMilkFull");
-		assertEquals(100, LevelFlags.retries);
-		assertEquals(99, LevelFlags.state);
+		assertEquals(100, LevelFlags.money);
+		assertEquals(99, LevelFlags.milk);
 	}
 
 	@Test
 	void anAmuletCosts500UpTo99() {
 		openMenuMall();
-		LevelFlags.retries = 499;
-		LevelFlags.previousState = 0;
+		LevelFlags.money = 499;
+		LevelFlags.amulets = 0;
 		buyInMenu("AmuletButton", "MainMenuNoMoney");
-		assertEquals(0, LevelFlags.previousState);
-		LevelFlags.retries = 600;
+		assertEquals(0, LevelFlags.amulets);
+		LevelFlags.money = 600;
 		buyInMenu("AmuletButton", "MainMenuBuySucceed");
-		assertEquals(100, LevelFlags.retries);
-		assertEquals(1, LevelFlags.previousState);
-		LevelFlags.retries = 500;
-		LevelFlags.previousState = 99;
+		assertEquals(100, LevelFlags.money);
+		assertEquals(1, LevelFlags.amulets);
+		LevelFlags.money = 500;
+		LevelFlags.amulets = 99;
 		buyInMenu("AmuletButton", "MainMenuAmuletFull");
-		assertEquals(500, LevelFlags.retries);
-		assertEquals(99, LevelFlags.previousState);
+		assertEquals(500, LevelFlags.money);
+		assertEquals(99, LevelFlags.amulets);
 	}
 
 	@Test
 	void anArmsUpgradeCostsTheLevelTimes5000UpToLevel5() {
 		openMenuMall();
-		LevelFlags.retries = 9999;
-		LevelFlags.currentLevel = 2;
+		LevelFlags.money = 9999;
+		LevelFlags.armsLevel = 2;
 		buyInMenu("ArmsUpgradeButton", "MainMenuNoMoney");
-		assertEquals(2, LevelFlags.currentLevel);
-		LevelFlags.retries = 10000;
+		assertEquals(2, LevelFlags.armsLevel);
+		LevelFlags.money = 10000;
 		buyInMenu("ArmsUpgradeButton", "MainMenuBuySucceed");
-		assertEquals(0, LevelFlags.retries);
-		assertEquals(3, LevelFlags.currentLevel);
-		LevelFlags.retries = 25000;
-		LevelFlags.currentLevel = 5;
+		assertEquals(0, LevelFlags.money);
+		assertEquals(3, LevelFlags.armsLevel);
+		LevelFlags.money = 25000;
+		LevelFlags.armsLevel = 5;
 		buyInMenu("ArmsUpgradeButton", "MainMenuArmsMaxUpgrade");
-		assertEquals(25000, LevelFlags.retries);
-		assertEquals(5, LevelFlags.currentLevel);
+		assertEquals(25000, LevelFlags.money);
+		assertEquals(5, LevelFlags.armsLevel);
 	}
 
 	/** The 0.99 button asks the platform for its product, the 6k coin pack. */
@@ -123,11 +123,11 @@ class ButtonTest {
 		TestGame.tap(UiLayout.gameHudStage, "PauseButton");
 		TestGame.tap(UiLayout.pauseStage, "MallButton");
 		assertEquals(5, step());
-		LevelFlags.retries = 500;
-		LevelFlags.previousState = 0;
+		LevelFlags.money = 500;
+		LevelFlags.amulets = 0;
 		buy(UiLayout.gameMallStage, UiLayout.gameNoticeStage, "AmuletButton", "MainMenuBuySucceed");
-		assertEquals(0, LevelFlags.retries);
-		assertEquals(1, LevelFlags.previousState);
+		assertEquals(0, LevelFlags.money);
+		assertEquals(1, LevelFlags.amulets);
 		TestGame.tap(UiLayout.gameMallStage, "RechargeButton");
 		assertEquals(6, step());
 		assertRecharge();
@@ -189,13 +189,13 @@ class ButtonTest {
 		int sent = TestGame.messages.size();
 		TestGame.tap(UiLayout.gameHudStage, "PauseButton");
 		assertEquals(3, step());
-		float distance = Settings.scrollSpeed;
+		float distance = Settings.distance;
 		TestGame.render(1);
-		assertEquals(distance, Settings.scrollSpeed);
+		assertEquals(distance, Settings.distance);
 		TestGame.tap(UiLayout.pauseStage, "ContinueButton");
 		assertEquals(2, step());
 		TestGame.render(1);
-		assertTrue(Settings.scrollSpeed > distance);
+		assertTrue(Settings.distance > distance);
 		List<Message> messages = TestGame.since(sent);
 		assertEquals(33, messages.get(0).id.intValue());
 		assertEquals(32, messages.get(messages.size() - 1).id.intValue());

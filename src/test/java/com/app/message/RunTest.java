@@ -45,11 +45,11 @@ class RunTest {
 	/** An enemy runs into the penguin with one life and no amulet left; renders until game over. */
 	private static void loseLastLife() throws Exception {
 		TestGame.startRun(1);
-		PlayerStats.startLives = 1;
-		LevelFlags.previousState = 0;
+		PlayerStats.lives = 1;
+		LevelFlags.amulets = 0;
 		enemyAhead(20);
 		TestGame.renderUntil(() -> StageTracker.getStep().intValue() == 4);
-		assertEquals(0, PlayerStats.startLives);
+		assertEquals(0, PlayerStats.lives);
 	}
 
 	@Test
@@ -69,14 +69,14 @@ class RunTest {
 	@Test
 	void aSecondPressInTheAirGlidesOnEnergyWhileHeld() {
 		TestGame.startRun(1);
-		PlayerStats.currentLevel = 400;
+		PlayerStats.energy = 400;
 		TestGame.tap(LEFT, MIDDLE);
 		TestGame.press(LEFT, MIDDLE);
 		TestGame.render(1);
 		assertEquals(3, PenguinController.state);
 		TestGame.render(30);
 		assertEquals(3, PenguinController.state);
-		assertTrue(PlayerStats.currentLevel < 400);
+		assertTrue(PlayerStats.energy < 400);
 		// letting go ends the glide
 		TestGame.release();
 		TestGame.render(1);
@@ -85,14 +85,14 @@ class RunTest {
 
 	/** With the arms level given, three lives and no amulet, a tap on the right kills an enemy that far ahead. */
 	private static void assertAThrowKills(int armsLevel, float distance) throws Exception {
-		LevelFlags.currentLevel = armsLevel;
-		LevelFlags.previousState = 0;
-		PlayerStats.startLives = 3;
+		LevelFlags.armsLevel = armsLevel;
+		LevelFlags.amulets = 0;
+		PlayerStats.lives = 3;
 		Actor enemy = enemyAhead(distance);
 		TestGame.tap(RIGHT, MIDDLE);
 		TestGame.render(60);
 		assertTrue(enemy.dead);
-		assertEquals(3, PlayerStats.startLives);
+		assertEquals(3, PlayerStats.lives);
 	}
 
 	@Test
@@ -112,10 +112,10 @@ class RunTest {
 	@Test
 	void anAmuletItemOutlastsAPauseAndEndsAfterASecondOfPlay() throws Exception {
 		TestGame.startRun(1);
-		LevelFlags.previousState = 1;
-		PlayerStats.startLives = 3;
+		LevelFlags.amulets = 1;
+		PlayerStats.lives = 3;
 		enemyAhead(20);
-		TestGame.renderUntil(() -> LevelFlags.previousState == 0);
+		TestGame.renderUntil(() -> LevelFlags.amulets == 0);
 		assertTrue(HudLayer.hudGroup.getEffect(2).active);
 		TestGame.tap(UiLayout.gameHudStage, "PauseButton");
 		TestGame.render(90);
@@ -123,7 +123,7 @@ class RunTest {
 		TestGame.render(1);
 		assertTrue(HudLayer.hudGroup.getEffect(2).active);
 		TestGame.renderUntil(() -> !HudLayer.hudGroup.getEffect(2).active);
-		assertEquals(3, PlayerStats.startLives);
+		assertEquals(3, PlayerStats.lives);
 	}
 
 	@Test
@@ -131,9 +131,9 @@ class RunTest {
 		// With seed 2 the first coin, at x 1100, lies 50 above the first platform: in the penguin's
 		// way. It reaches the penguin within 125 frames, before any later prop can.
 		TestGame.startRun(2);
-		LevelFlags.retries = 0;
-		for (int i = 0; i < 125 && LevelFlags.retries == 0; ++i) TestGame.render(1);
-		assertEquals(1, LevelFlags.retries);
+		LevelFlags.money = 0;
+		for (int i = 0; i < 125 && LevelFlags.money == 0; ++i) TestGame.render(1);
+		assertEquals(1, LevelFlags.money);
 		assertEquals(1, PenguinController.state);
 	}
 
@@ -148,7 +148,7 @@ class RunTest {
 	@Test
 	void endingWithANewBestSendsTheNewBest() throws Exception {
 		loseLastLife();
-		Settings.scrollSpeed = 5000;
+		Settings.distance = 5000;
 		Resources.highScore = 99;
 		int sent = TestGame.messages.size();
 		TestGame.tap(UiLayout.gameOverStage, "EndButton");
@@ -163,7 +163,7 @@ class RunTest {
 	@Test
 	void againWithoutANewBestSendsNoScore() throws Exception {
 		loseLastLife();
-		Settings.scrollSpeed = 5000;
+		Settings.distance = 5000;
 		Resources.highScore = 100;
 		int sent = TestGame.messages.size();
 		TestGame.tap(UiLayout.gameOverStage, "AgainButton");
@@ -171,6 +171,6 @@ class RunTest {
 		// the run starts over, with the walk-in
 		assertEquals(3, StageTracker.getStage().intValue());
 		assertEquals(1, StageTracker.getStep().intValue());
-		assertEquals(0f, Settings.scrollSpeed);
+		assertEquals(0f, Settings.distance);
 	}
 }

@@ -14,10 +14,10 @@ import org.junit.jupiter.api.Test;
 /** Two presses of Escape save and leave; the next start reads the progress back. */
 class SaveTest {
 	private static void put(int money, int milk, int amulets, int arms, int best, boolean on) {
-		LevelFlags.retries = money;
-		LevelFlags.state = milk;
-		LevelFlags.previousState = amulets;
-		LevelFlags.currentLevel = arms;
+		LevelFlags.money = money;
+		LevelFlags.milk = milk;
+		LevelFlags.amulets = amulets;
+		LevelFlags.armsLevel = arms;
 		Resources.highScore = best;
 		GameScreen.hasSaved = !on;
 		if (on) {
@@ -45,10 +45,10 @@ class SaveTest {
 		TestGame.exitWithEscape();
 		put(0, 0, 0, 1, 0, true);
 		TestGame.restart();
-		assertEquals(1234, LevelFlags.retries);
-		assertEquals(5, LevelFlags.state);
-		assertEquals(6, LevelFlags.previousState);
-		assertEquals(3, LevelFlags.currentLevel);
+		assertEquals(1234, LevelFlags.money);
+		assertEquals(5, LevelFlags.milk);
+		assertEquals(6, LevelFlags.amulets);
+		assertEquals(3, LevelFlags.armsLevel);
 		assertEquals(77, Resources.highScore);
 		assertFalse(MusicManager.isMusicOn());
 		assertFalse(MusicManager.isSoundOn());
@@ -58,10 +58,10 @@ class SaveTest {
 	@Test
 	void escapeTwiceInARunSavesToo() {
 		TestGame.startRun(1);
-		LevelFlags.retries = 4321;
+		LevelFlags.money = 4321;
 		TestGame.exitWithEscape();
-		LevelFlags.retries = 0;
+		LevelFlags.money = 0;
 		TestGame.restart();
-		assertEquals(4321, LevelFlags.retries);
+		assertEquals(4321, LevelFlags.money);
 	}
 }
