@@ -8,41 +8,28 @@ public final class HudLayout {
      */
     private static Vector2 skyBoundsPos = new Vector2(0.0f, 380.0f);
     private static Vector2 skyBoundsSize = new Vector2(800.0f, 100.0f);
-    public static final Vector2 playButtonPos = new Vector2(453.0f, 436.0f);
-    public static final Vector2 playButtonSize = new Vector2(100.0f, 50.0f);
-    public static final Vector2 optionsPos = new Vector2(137.0f, 438.0f);
-    public static final Vector2 optionsSize = new Vector2(100.0f, 30.0f);
+    public static final Vector2 GOLD_POSITION = new Vector2(453.0f, 436.0f);
+    public static final Vector2 GOLD_SIZE = new Vector2(100.0f, 50.0f);
+    public static final Vector2 HP_POSITION = new Vector2(137.0f, 438.0f);
+    public static final Vector2 HP_SIZE = new Vector2(100.0f, 30.0f);
     public static final Vector2 quitPos = new Vector2(180.0f, 437.0f);
     private static Vector2 helpPos = new Vector2(137.0f, 22.0f);
     public static final Vector2 soundPos = new Vector2(182.0f, 438.0f);
     private static Vector2 soundSize = new Vector2(137.0f, 22.0f);
-    public static final Vector2 musicPos = new Vector2(619.0f, 427.0f);
-    public static final Vector2 musicSize = new Vector2(100.0f, 50.0f);
+    public static final Vector2 MILK_POSITION = new Vector2(619.0f, 427.0f);
+    public static final Vector2 MILK_SIZE = new Vector2(100.0f, 50.0f);
     /**
-     * Only indices 0 to 2 exist; PlayerStats.jetSpeedFactor is 5, and index 3 or 4 throws
+     * Only indices 0 to 2 exist; PlayerStats.lives above 3 would read index 3 or 4, which throws
      * ArrayIndexOutOfBoundsException. Steps are 41 then 42.
      */
     public static final Vector2[] lifeIconPositions = {new Vector2(10.0f, 435.0f),
             new Vector2(51.0f, 435.0f), new Vector2(93.0f, 435.0f)};
-    public static final Vector2 hintSize = new Vector2(683.0f, 427.0f);
-    public static final Vector2 hintSizeAlt = new Vector2(100.0f, 50.0f);
-    private static Vector2 scorePos = new Vector2(508.0f, 420.0f);
-    private static Vector2 scoreSize = new Vector2(100.0f, 50.0f);
+    public static final Vector2 AMULET_POSITION = new Vector2(683.0f, 427.0f);
+    public static final Vector2 AMULET_SIZE = new Vector2(100.0f, 50.0f);
+    public static final Vector2 PAUSE_POSITION = new Vector2(508.0f, 420.0f);
+    public static final Vector2 PAUSE_SIZE = new Vector2(100.0f, 50.0f);
     private static Vector2 origin = new Vector2(0.0f, 0.0f);
 
-    /**
-     * UiLayout reads these by these names.
-     */
-    public static final Vector2 GOLD_POSITION = playButtonPos;
-    public static final Vector2 GOLD_SIZE = playButtonSize;
-    public static final Vector2 HP_POSITION = optionsPos;
-    public static final Vector2 HP_SIZE = optionsSize;
-    public static final Vector2 MILK_POSITION = musicPos;
-    public static final Vector2 MILK_SIZE = musicSize;
-    public static final Vector2 AMULET_POSITION = hintSize;
-    public static final Vector2 AMULET_SIZE = hintSizeAlt;
-    public static final Vector2 PAUSE_POSITION = scorePos;
-    public static final Vector2 PAUSE_SIZE = scoreSize;
     /**
      * The jump and attack hints, drawn in the corners that HitBounds.leftCornerBounds and
      * rightCornerBounds cover.
