@@ -8,7 +8,7 @@ public final class GameAreas {
      * The 380 second value matches the 380 in HitBounds' panel entries.
      */
     public static final Vector2 GAME_OVER_BG_SIZE = new Vector2(700.0f, 380.0f);
-    public static final Vector2 panelSize = new Vector2(397.0f, 144.0f);
+    public static final Vector2 newBestPos = new Vector2(397.0f, 144.0f);
 
     private static Vector2 innerSize = new Vector2(150.0f, 100.0f);
 }

@@ -12,10 +12,10 @@ public final class HudLayout {
     public static final Vector2 GOLD_SIZE = new Vector2(100.0f, 50.0f);
     public static final Vector2 HP_POSITION = new Vector2(137.0f, 438.0f);
     public static final Vector2 HP_SIZE = new Vector2(100.0f, 30.0f);
-    public static final Vector2 quitPos = new Vector2(180.0f, 437.0f);
+    public static final Vector2 hpBoxPos = new Vector2(180.0f, 437.0f);
     private static Vector2 helpPos = new Vector2(137.0f, 22.0f);
-    public static final Vector2 soundPos = new Vector2(182.0f, 438.0f);
-    private static Vector2 soundSize = new Vector2(137.0f, 22.0f);
+    public static final Vector2 hpBarPos = new Vector2(182.0f, 438.0f);
+    private static Vector2 hpBarSize = new Vector2(137.0f, 22.0f);
     public static final Vector2 MILK_POSITION = new Vector2(619.0f, 427.0f);
     public static final Vector2 MILK_SIZE = new Vector2(100.0f, 50.0f);
     /**

@@ -1355,7 +1355,7 @@ public final class GameLogic {
         }
 
         NumberRenderer.drawNumberSpaced(LevelFlags.money, "Public/pack", "gamenum",
-                PauseMenuLayout.pauseButtonPos, -10);
+                PauseMenuLayout.moneyPos, -10);
         int i = 0;
         // lifeIconPositions must have at least lives entries, or this loop runs past its end.
         while (i < PlayerStats.lives) {
@@ -1363,7 +1363,7 @@ public final class GameLogic {
             ++i;
         }
 
-        ShakeDrawer.drawFontGlyph("Game/pack", "HPBox", HudLayout.quitPos);
+        ShakeDrawer.drawFontGlyph("Game/pack", "HPBox", HudLayout.hpBoxPos);
         AtlasRegion hpRegion;
         // The HP colour depends on the value: above 199 is green, 50 to 199 is yellow, and 49 or
         // less is red.
@@ -1376,20 +1376,20 @@ public final class GameLogic {
         }
 
         // the bar is cut to the share of 400 hit points
-        ShakeDrawer.drawTextureRegion(hpRegion.getTexture(), HudLayout.soundPos.x,
-                HudLayout.soundPos.y, (((int) (((float) PlayerStats.energy)
+        ShakeDrawer.drawTextureRegion(hpRegion.getTexture(), HudLayout.hpBarPos.x,
+                HudLayout.hpBarPos.y, (((int) (((float) PlayerStats.energy)
                         / 400f * ((float) hpRegion.getRegionWidth())))), hpRegion.getRegionHeight(), hpRegion.getRegionX(), hpRegion
                         .getRegionY(), ((int) (((float) PlayerStats.energy) / 400f * ((float) hpRegion
                         .getRegionWidth()))), hpRegion.getRegionHeight());
         NumberRenderer.drawNumberSpaced(LevelFlags.milk, "Public/pack", "gameprop",
-                PauseMenuLayout.resumePos, -5);
+                PauseMenuLayout.milkCountPos, -5);
         NumberRenderer.drawNumberSpaced(LevelFlags.amulets, "Public/pack",
-                "gameprop", PauseMenuLayout.restartPos, -5);
+                "gameprop", PauseMenuLayout.amuletCountPos, -5);
 
         // The distance shown is distance / 50, truncated by integer division. A distance of
         // 12345.6 becomes 12345 and shows as 246m. renderResult and isNewRecord use the same
         // formula.
-        TextLayout.layoutText((int) Settings.distance / 50 + "m", PauseMenuLayout.exitBounds,
+        TextLayout.layoutText((int) Settings.distance / 50 + "m", PauseMenuLayout.distanceBounds,
                 "Public/pack", "gamenum", new Vector2(), 1, 1, -12f);
         ShakeDrawer.setColor(Color.WHITE);
     }
@@ -1440,13 +1440,13 @@ public final class GameLogic {
         }
 
         NumberRenderer.drawNumber(Resources.highScore, "Public/pack", "bignum",
-                SelectLayout.backPos);
+                SelectLayout.bestDistancePos);
         NumberRenderer.drawNumber(((int) Settings.distance) / 50,
-                "Public/pack", "bignum", SelectLayout.nextPos);
+                "Public/pack", "bignum", SelectLayout.distancePos);
         // newbest is drawn from the live comparison. Once updateBestScore has stored the new best,
         // this test turns false.
         if (GameLogic.isNewRecord()) {
-            ShakeDrawer.drawFontGlyph("Game/pack", "newbest", GameAreas.panelSize);
+            ShakeDrawer.drawFontGlyph("Game/pack", "newbest", GameAreas.newBestPos);
         }
 
         ShakeDrawer.setColor(Color.WHITE);
@@ -1461,25 +1461,25 @@ public final class GameLogic {
         }
 
         NumberRenderer.drawNumberSpaced(LevelFlags.money, "Public/pack", "bignum",
-                SelectLayout.titlePos, -10);
+                SelectLayout.moneyPos, -10);
         // These prices must match the costs charged in onMallClick: 100, 500, and armsLevel
         // times 5000.
         NumberRenderer.drawNumberSpaced(100, "Public/pack", "salenum",
-                SelectLayout.levelOnePos, -2);
+                SelectLayout.milkPricePos, -2);
         NumberRenderer.drawNumberSpaced(500, "Public/pack", "salenum",
-                SelectLayout.levelTwoPos, -2);
+                SelectLayout.amuletPricePos, -2);
         NumberRenderer.drawNumberSpaced(LevelFlags.armsLevel * 5000, "Public/pack",
-                "salenum", SelectLayout.levelThreePos, -2);
+                "salenum", SelectLayout.armsPricePos, -2);
 
-        TextLayout.layoutText(LevelFlags.milk + "/99", SelectLayout.levelOneButton,
+        TextLayout.layoutText(LevelFlags.milk + "/99", SelectLayout.milkCountBounds,
                 "Public/pack", "salenum", new Vector2(), 0,
                 2, -5f);
 
-        TextLayout.layoutText(LevelFlags.amulets + "/99", SelectLayout.levelTwoButton,
+        TextLayout.layoutText(LevelFlags.amulets + "/99", SelectLayout.amuletCountBounds,
                 "Public/pack", "salenum", new Vector2(), 0,
                 2, -5f);
 
-        TextLayout.layoutText(LevelFlags.armsLevel + "/5", SelectLayout.levelThreeButton,
+        TextLayout.layoutText(LevelFlags.armsLevel + "/5", SelectLayout.armsLevelBounds,
                 "Public/pack", "salenum", new Vector2(), 0,
                 2, -5f);
         ShakeDrawer.setColor(Color.WHITE);

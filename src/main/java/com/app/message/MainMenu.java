@@ -272,17 +272,17 @@ public final class MainMenu {
 		if (!canReenter) {
 			ShakeDrawer.dim();
 		}
-		NumberRenderer.drawNumberSpaced(LevelFlags.money, "Public/pack", "bignum", SelectLayout.titlePos, -10);
-		NumberRenderer.drawNumberSpaced(100, "Public/pack", "salenum", SelectLayout.levelOnePos, -2);
-		NumberRenderer.drawNumberSpaced(500, "Public/pack", "salenum", SelectLayout.levelTwoPos, -2);
-		NumberRenderer.drawNumberSpaced(LevelFlags.armsLevel * 5000, "Public/pack", "salenum", SelectLayout.levelThreePos, -2);
+		NumberRenderer.drawNumberSpaced(LevelFlags.money, "Public/pack", "bignum", SelectLayout.moneyPos, -10);
+		NumberRenderer.drawNumberSpaced(100, "Public/pack", "salenum", SelectLayout.milkPricePos, -2);
+		NumberRenderer.drawNumberSpaced(500, "Public/pack", "salenum", SelectLayout.amuletPricePos, -2);
+		NumberRenderer.drawNumberSpaced(LevelFlags.armsLevel * 5000, "Public/pack", "salenum", SelectLayout.armsPricePos, -2);
 		// Counters are shown as value/cap and must match the caps checked on purchase: 99, 99 and
 		// 5.
-		TextLayout.layoutText(LevelFlags.milk + "/99", SelectLayout.levelOneButton, "Public/pack", "salenum",
+		TextLayout.layoutText(LevelFlags.milk + "/99", SelectLayout.milkCountBounds, "Public/pack", "salenum",
 				new Vector2(), 0, 2, -5.0f);
-		TextLayout.layoutText(LevelFlags.amulets + "/99", SelectLayout.levelTwoButton, "Public/pack", "salenum",
+		TextLayout.layoutText(LevelFlags.amulets + "/99", SelectLayout.amuletCountBounds, "Public/pack", "salenum",
 				new Vector2(), 0, 2, -5.0f);
-		TextLayout.layoutText(LevelFlags.armsLevel + "/5", SelectLayout.levelThreeButton, "Public/pack", "salenum",
+		TextLayout.layoutText(LevelFlags.armsLevel + "/5", SelectLayout.armsLevelBounds, "Public/pack", "salenum",
 				new Vector2(), 0, 2, -5.0f);
 		ShakeDrawer.setColor(Color.WHITE);
 		UiLayout.menuNoticeStage.draw();
