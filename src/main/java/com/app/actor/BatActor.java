@@ -20,8 +20,8 @@ public final class BatActor extends Actor {
 
 	@Override
 	public void draw() {
-		ActorPositions.POS_D.x = bounds.x;
-		ActorPositions.POS_D.y = bounds.y;
+		ActorPositions.BAT_POSITION.x = bounds.x;
+		ActorPositions.BAT_POSITION.y = bounds.y;
 		EnemyState.setEnemy(dead ? 2 : 1);
 		EnemyState.enemyGroup.update();
 	}

@@ -13,8 +13,8 @@ public final class FrogActor extends Actor {
 
 	@Override
 	public void draw() {
-		ActorPositions.POS_A.x = bounds.x;
-		ActorPositions.POS_A.y = bounds.y;
+		ActorPositions.FROG_POSITION.x = bounds.x;
+		ActorPositions.FROG_POSITION.y = bounds.y;
 		FrogState.setFrog(dead ? 2 : 1);
 		FrogState.frogGroup.update();
 	}

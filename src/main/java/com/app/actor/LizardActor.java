@@ -22,8 +22,8 @@ public final class LizardActor extends Actor {
 
 	@Override
 	public void draw() {
-		ActorPositions.POS_C.x = bounds.x;
-		ActorPositions.POS_C.y = bounds.y;
+		ActorPositions.LIZARD_POSITION.x = bounds.x;
+		ActorPositions.LIZARD_POSITION.y = bounds.y;
 		BonusState.setBonus(dead ? 3 : movingRight ? 2 : 1);
 		BonusState.bonusGroup.update();
 	}

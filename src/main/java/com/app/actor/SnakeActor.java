@@ -22,8 +22,8 @@ public final class SnakeActor extends Actor {
 
 	@Override
 	public void draw() {
-		ActorPositions.POS_B.x = bounds.x;
-		ActorPositions.POS_B.y = bounds.y;
+		ActorPositions.SNAKE_POSITION.x = bounds.x;
+		ActorPositions.SNAKE_POSITION.y = bounds.y;
 		StageState.setStage(dead ? 3 : movingRight ? 2 : 1);
 		StageState.stageGroup.update();
 	}

@@ -13,8 +13,8 @@ public final class TimedActor extends Actor {
 
 	@Override
 	public void draw() {
-		ActorPositions.POS_E.x = bounds.x;
-		ActorPositions.POS_E.y = bounds.y;
+		ActorPositions.BUBBLE_POSITION.x = bounds.x;
+		ActorPositions.BUBBLE_POSITION.y = bounds.y;
 		WeaponState.setWeapon(dead ? 2 : 1);
 		WeaponState.weaponGroup.update();
 	}

@@ -516,7 +516,7 @@ public final class GameLogic {
             layer.groupName = "FrogNormal";
             layer.uniformFrames = true;
             layer.frameDuration = 50;
-            layer.position = ActorPositions.POS_A;
+            layer.position = ActorPositions.FROG_POSITION;
             i = 0;
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
@@ -535,7 +535,7 @@ public final class GameLogic {
             layer.groupName = "FrogDeath";
             layer.uniformFrames = true;
             layer.frameDuration = 50;
-            layer.position = ActorPositions.POS_A;
+            layer.position = ActorPositions.FROG_POSITION;
             i = 0;
             while (i < 7) {
                 EffectFrame frame = new EffectFrame(layer);
@@ -555,7 +555,7 @@ public final class GameLogic {
             layer.groupName = "SnakeRun";
             layer.uniformFrames = true;
             layer.frameDuration = 80;
-            layer.position = ActorPositions.POS_B;
+            layer.position = ActorPositions.SNAKE_POSITION;
             i = 0;
             while (i < 4) {
                 EffectFrame frame = new EffectFrame(layer);
@@ -573,7 +573,7 @@ public final class GameLogic {
             layer.groupName = "SnakeRun";
             layer.uniformFrames = true;
             layer.frameDuration = 80;
-            layer.position = ActorPositions.POS_B;
+            layer.position = ActorPositions.SNAKE_POSITION;
             i = 0;
             while (i < 4) {
                 EffectFrame frame = new EffectFrame(layer);
@@ -595,7 +595,7 @@ public final class GameLogic {
             layer.groupName = "SnakeDeath";
             layer.uniformFrames = true;
             layer.frameDuration = 50;
-            layer.position = ActorPositions.POS_B;
+            layer.position = ActorPositions.SNAKE_POSITION;
             i = 0;
             while (i < 9) {
                 EffectFrame frame = new EffectFrame(layer);
@@ -615,7 +615,7 @@ public final class GameLogic {
             layer.groupName = "LizardRun";
             layer.uniformFrames = true;
             layer.frameDuration = 80;
-            layer.position = ActorPositions.POS_C;
+            layer.position = ActorPositions.LIZARD_POSITION;
             i = 0;
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
@@ -633,7 +633,7 @@ public final class GameLogic {
             layer.groupName = "LizardRun";
             layer.uniformFrames = true;
             layer.frameDuration = 80;
-            layer.position = ActorPositions.POS_C;
+            layer.position = ActorPositions.LIZARD_POSITION;
             i = 0;
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
@@ -653,7 +653,7 @@ public final class GameLogic {
             layer.groupName = "LizardDeath";
             layer.uniformFrames = true;
             layer.frameDuration = 50;
-            layer.position = ActorPositions.POS_C;
+            layer.position = ActorPositions.LIZARD_POSITION;
             i = 0;
             while (i < 9) {
                 EffectFrame frame = new EffectFrame(layer);
@@ -673,7 +673,7 @@ public final class GameLogic {
             layer.groupName = "BatAttack";
             layer.uniformFrames = true;
             layer.frameDuration = 50;
-            layer.position = ActorPositions.POS_D;
+            layer.position = ActorPositions.BAT_POSITION;
             i = 0;
             while (i < 2) {
                 EffectFrame frame = new EffectFrame(layer);
@@ -692,7 +692,7 @@ public final class GameLogic {
             layer.groupName = "BatDeath";
             layer.uniformFrames = true;
             layer.frameDuration = 50;
-            layer.position = ActorPositions.POS_D;
+            layer.position = ActorPositions.BAT_POSITION;
             i = 0;
             while (i < 7) {
                 EffectFrame frame = new EffectFrame(layer);
@@ -712,7 +712,7 @@ public final class GameLogic {
             layer.groupName = "BubbleMove";
             layer.uniformFrames = true;
             layer.frameDuration = 50;
-            layer.position = ActorPositions.POS_E;
+            layer.position = ActorPositions.BUBBLE_POSITION;
             i = 0;
             while (i < 15) {
                 EffectFrame frame = new EffectFrame(layer);
@@ -731,7 +731,7 @@ public final class GameLogic {
             layer.groupName = "BubbleDeath";
             layer.uniformFrames = true;
             layer.frameDuration = 50;
-            layer.position = ActorPositions.POS_E;
+            layer.position = ActorPositions.BUBBLE_POSITION;
             i = 0;
             while (i < 13) {
                 EffectFrame frame = new EffectFrame(layer);

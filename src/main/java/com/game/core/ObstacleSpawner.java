@@ -25,19 +25,19 @@ public final class ObstacleSpawner {
 		switch (type) {
 			case 0:
 				// Type 0 ends at spawnX instead of starting there.
-				x = spawnX - ActorLayout.ACTOR_B_SIZE.x;
+				x = spawnX - ActorLayout.BUBBLE_SIZE.x;
 				y = groundY;
-				w = ActorLayout.ACTOR_B_SIZE.x;
-				h = ActorLayout.ACTOR_B_SIZE.y;
+				w = ActorLayout.BUBBLE_SIZE.x;
+				h = ActorLayout.BUBBLE_SIZE.y;
 				actor = new TimedActor(x, y, w, h);
 				break;
 			case 1:
 				// Moved left so the actor's right edge stays at or before gapRight.
-				x = spawnX + ActorLayout.ACTOR_C_SIZE.x > gapRight ? gapRight
-						- ActorLayout.ACTOR_C_SIZE.x : spawnX;
-				y = groundY + ActorLayout.ACTOR_A_OFFSET.y;
-				w = ActorLayout.ACTOR_C_SIZE.x;
-				h = ActorLayout.ACTOR_C_SIZE.y;
+				x = spawnX + ActorLayout.FROG_SIZE.x > gapRight ? gapRight
+						- ActorLayout.FROG_SIZE.x : spawnX;
+				y = groundY + ActorLayout.GROUND_OFFSET.y;
+				w = ActorLayout.FROG_SIZE.x;
+				h = ActorLayout.FROG_SIZE.y;
 				actor = new FrogActor(x, y, w, h);
 				break;
 			case 2:
@@ -59,13 +59,13 @@ public final class ObstacleSpawner {
 						gapRight = rightBase + (gapRight - rightGap);
 					}
 					// The right patrol limit is gapRight minus the actor's own size.
-					x = gapRight - ActorLayout.ACTOR_D_SIZE.x;
+					x = gapRight - ActorLayout.SNAKE_SIZE.x;
 				} else {
-					x = gapRight - ActorLayout.ACTOR_D_SIZE.x;
+					x = gapRight - ActorLayout.SNAKE_SIZE.x;
 				}
 				y = groundY;
-				w = ActorLayout.ACTOR_D_SIZE.x;
-				h = ActorLayout.ACTOR_D_SIZE.y;
+				w = ActorLayout.SNAKE_SIZE.x;
+				h = ActorLayout.SNAKE_SIZE.y;
 				actor = new SnakeActor(spawnX, groundY, w, h, gapLeft, x);
 				break;
 			case 3:
@@ -86,13 +86,13 @@ public final class ObstacleSpawner {
 					} else {
 						gapRight = rightBase + (gapRight - rightGap);
 					}
-					x = gapRight - ActorLayout.ACTOR_E_SIZE.x;
+					x = gapRight - ActorLayout.LIZARD_SIZE.x;
 				} else {
-					x = gapRight - ActorLayout.ACTOR_E_SIZE.x;
+					x = gapRight - ActorLayout.LIZARD_SIZE.x;
 				}
-				y = groundY + ActorLayout.ACTOR_A_OFFSET.y;
-				w = ActorLayout.ACTOR_E_SIZE.x;
-				h = ActorLayout.ACTOR_E_SIZE.y;
+				y = groundY + ActorLayout.GROUND_OFFSET.y;
+				w = ActorLayout.LIZARD_SIZE.x;
+				h = ActorLayout.LIZARD_SIZE.y;
 				actor = new LizardActor(spawnX, y, w, h, gapLeft, x);
 				break;
 			case 4:
@@ -106,15 +106,15 @@ public final class ObstacleSpawner {
 				}
 				x = spawnX;
 				y = groundY + randomAltitude;
-				w = ActorLayout.ACTOR_F_SIZE.x;
-				h = ActorLayout.ACTOR_F_SIZE.y;
+				w = ActorLayout.BAT_SIZE.x;
+				h = ActorLayout.BAT_SIZE.y;
 				actor = new BatActor(x, y, w, h);
 				break;
 			default:
 				x = spawnX;
 				y = groundY;
-				w = ActorLayout.ACTOR_B_SIZE.x;
-				h = ActorLayout.ACTOR_B_SIZE.y;
+				w = ActorLayout.BUBBLE_SIZE.x;
+				h = ActorLayout.BUBBLE_SIZE.y;
 				actor = new TimedActor(x, y, w, h);
 		}
 		return actor;
