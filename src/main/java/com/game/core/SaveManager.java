@@ -20,9 +20,9 @@ public final class SaveManager {
             Resources.preferences.putInteger("ArmsLevel", LevelFlags.armsLevel);
             Resources.preferences.putInteger("Money", LevelFlags.money);
             Resources.preferences.putInteger("MaxFraction", Resources.highScore);
+            Resources.preferences.flush();
         } catch (Exception e) {
         }
-        Resources.preferences.flush();
     }
 
 }
